@@ -1,0 +1,45 @@
+package app.ipinfo
+
+import androidx.compose.runtime.State
+import kotlinx.coroutines.delay
+
+/**
+ * Reacts to a new stamp value: drops a stale inherited result, recovers a pending lookup that
+ * belongs to an older stamp, and then refreshes after 750 ms unless a query lookup is running.
+ */
+class DelayedRefresh(private val viewModel: MyIpViewModel, private val stampState: State<Long>) {
+    suspend fun run() {
+        val stamp = stampState.value
+        val store = viewModel.uiState
+        val current = store.value
+        // A result is inherited when it came from the automatic lookup (no query) but was tagged
+        // with an older stamp.
+        val shouldInheritResult =
+            current.resultQuery == null && current.result != null &&
+                current.resultGeneration != stamp
+        // A loading state with no pending query and an older pending generation means the
+        // automatic lookup was started for a stamp that has since changed.
+        val shouldRecoverStuckPending =
+            current.loading && current.pendingQuery == null && viewModel.pendingGeneration != null &&
+                viewModel.pendingGeneration != stamp
+        val shouldRefresh = shouldInheritResult || shouldRecoverStuckPending
+
+        viewModel.pendingTimestamp = stamp
+        if (shouldInheritResult) viewModel.clearError()
+        if (shouldRecoverStuckPending) {
+            viewModel.searchJob?.cancel()
+            // Bumping generation makes the cancelled run's late outcome fail its generation check
+            // and never reach the store.
+            viewModel.generation++
+            store.value = store.value.copy(loading = false, pendingQuery = null)
+        }
+        // A running query lookup takes priority, so the delayed refresh is skipped rather than
+        // overwriting it.
+        if (!shouldRefresh || (store.value.loading && store.value.pendingQuery != null)) return
+
+        delay(750)
+        // Reads the stamp again after the delay so a stamp that changed during the 750 ms is the
+        // one refreshed.
+        viewModel.refresh(stampState.value)
+    }
+}

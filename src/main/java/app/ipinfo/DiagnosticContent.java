@@ -1,0 +1,187 @@
+package app.ipinfo;
+
+import common.CommonUi;
+import components.Sections;
+import functions.ThreeArgFunction;
+import lang.LambdaBase;
+import lang.NullSafeEquals;
+import layouts.ColumnReceiver;
+import layouts.RowReceiver;
+import lazy.LazyItemReceiver;
+import material.ProgressIndicators;
+import material.Texts;
+import pages.AboutPage;
+import runtime.Composer;
+import ui.ModifierRoot;
+import values.UnitValue;
+
+/**
+ * Static bodies for the diagnostic and about screens; each shared instance fixes a kind, and all
+ * take a receiver, composer and flags.
+ */
+public final class DiagnosticContent extends LambdaBase implements ThreeArgFunction {
+    public static final DiagnosticContent dividerItem;
+    public static final DiagnosticContent networkCaptionItem;
+    public static final DiagnosticContent networkSpacer;
+    public static final DiagnosticContent privacyHeaderItem;
+    public static final DiagnosticContent privacySectionContent;
+    public static final DiagnosticContent privacySpacer;
+    public static final DiagnosticContent retestButtonContent;
+    public static final DiagnosticContent uuidButtonContent;
+    public static final DiagnosticContent uuidSpacer;
+    public static final DiagnosticContent uuidTrailingSpacer;
+    public final int kind;
+
+    static {
+        // The second argument is the kind switched on in invoke; instances are created once and
+        // reused by the stored lambdas.
+        privacySectionContent = new DiagnosticContent(3, 0);
+        privacyHeaderItem = new DiagnosticContent(3, 1);
+        privacySpacer = new DiagnosticContent(3, 2);
+        networkCaptionItem = new DiagnosticContent(3, 3);
+        networkSpacer = new DiagnosticContent(3, 4);
+        retestButtonContent = new DiagnosticContent(3, 5);
+        dividerItem = new DiagnosticContent(3, 6);
+        uuidSpacer = new DiagnosticContent(3, 7);
+        uuidButtonContent = new DiagnosticContent(3, 8);
+        uuidTrailingSpacer = new DiagnosticContent(3, 9);
+    }
+
+    /**
+     * Arity is passed to the base class; every instance here uses 3, matching invoke.
+     */
+    public DiagnosticContent(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // kind selects which composable body this instance renders
+        switch (this.kind) {
+            case 0:
+                ColumnReceiver sectionScope = (ColumnReceiver) obj;
+                Composer composer = (Composer) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                NullSafeEquals.checkNotNull(sectionScope, "$this$Section");
+                // A masked value of 16 means neither composer nor receiver changed, so the body
+                // may be skipped.
+                if ((intValue2 & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Flag 54 marks both text arguments as static, so they are never compared on
+                    // recomposition.
+                    AboutPage.infoItem("不做隐私追踪", "不接入广告或第三方埋点 SDK，不采集设备指纹。", composer, 54);
+                    AboutPage.infoItem("不接管网络", "不使用 VpnService；所有结果均来自被动检测与用户主动发起的网络请求。", composer, 54);
+                    AboutPage.infoItem("如实展示未知", "数据源失败、地址族不同或结果过期时，会明确显示状态，不以零分或安全结论代替。", composer, 54);
+                }
+                return UnitValue.INSTANCE;
+            case 1:
+                LazyItemReceiver itemScope = (LazyItemReceiver) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue3 = ((Number) obj3).intValue();
+                NullSafeEquals.checkNotNull(itemScope, "$this$item");
+                if ((intValue3 & 81) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    // Kind 1 nests the kind 0 privacy items inside a titled section via the shared
+                    // stored lambda.
+                    Sections.section("隐私与边界", null, null, PrivacyLambdas.privacySectionLambda, composer2, 3078, 6);
+                }
+                return UnitValue.INSTANCE;
+            case 2:
+                LazyItemReceiver itemScope2 = (LazyItemReceiver) obj;
+                Composer composer3 = (Composer) obj2;
+                int intValue4 = ((Number) obj3).intValue();
+                NullSafeEquals.checkNotNull(itemScope2, "$this$item");
+                if ((intValue4 & 81) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
+                } else {
+                    // Kinds 2, 4, 7 and the default all draw the same spacer of height 16.
+                    CommonUi.spacer(composer3, androidx.compose.foundation.layout.b_2.c(ModifierRoot.instance, 16));
+                }
+                return UnitValue.INSTANCE;
+            case 3:
+                LazyItemReceiver itemScope3 = (LazyItemReceiver) obj;
+                Composer composer4 = (Composer) obj2;
+                int intValue5 = ((Number) obj3).intValue();
+                NullSafeEquals.checkNotNull(itemScope3, "$this$item");
+                if ((intValue5 & 81) == 16 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
+                } else {
+                    // The notice text is fixed, so only the composer affects whether it redraws.
+                    Sections.notice("UDP STUN 与 HTTP 出口只反映当前 App 的两条网络路径，不等同于浏览器 WebRTC 泄露测试。", false, composer4, 6, 2);
+                }
+                return UnitValue.INSTANCE;
+            case 4:
+                LazyItemReceiver itemScope4 = (LazyItemReceiver) obj;
+                Composer composer5 = (Composer) obj2;
+                int intValue6 = ((Number) obj3).intValue();
+                NullSafeEquals.checkNotNull(itemScope4, "$this$item");
+                if ((intValue6 & 81) == 16 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
+                } else {
+                    CommonUi.spacer(composer5, androidx.compose.foundation.layout.b_2.c(ModifierRoot.instance, 16));
+                }
+                return UnitValue.INSTANCE;
+            case 5:
+                // Kinds 5 and 8 are button contents and receive a row receiver rather than a list
+                // item scope.
+                RowReceiver buttonScope = (RowReceiver) obj;
+                Composer composer6 = (Composer) obj2;
+                int intValue7 = ((Number) obj3).intValue();
+                NullSafeEquals.checkNotNull(buttonScope, "$this$Button");
+                if ((intValue7 & 81) == 16 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
+                } else {
+                    Texts.text("重新检测", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
+                }
+                return UnitValue.INSTANCE;
+            case 6:
+                LazyItemReceiver itemScope5 = (LazyItemReceiver) obj;
+                Composer composer7 = (Composer) obj2;
+                int intValue8 = ((Number) obj3).intValue();
+                NullSafeEquals.checkNotNull(itemScope5, "$this$item");
+                if ((intValue8 & 81) == 16 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
+                } else {
+                    // The indicator takes full width with default colors and no progress value.
+                    ProgressIndicators.linear(androidx.compose.foundation.layout.b_2.a, 0L, 0L, 0, composer7, 6);
+                }
+                return UnitValue.INSTANCE;
+            case 7:
+                LazyItemReceiver itemScope6 = (LazyItemReceiver) obj;
+                Composer composer8 = (Composer) obj2;
+                int intValue9 = ((Number) obj3).intValue();
+                NullSafeEquals.checkNotNull(itemScope6, "$this$item");
+                if ((intValue9 & 81) == 16 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
+                } else {
+                    CommonUi.spacer(composer8, androidx.compose.foundation.layout.b_2.c(ModifierRoot.instance, 16));
+                }
+                return UnitValue.INSTANCE;
+            case 8:
+                RowReceiver buttonScope2 = (RowReceiver) obj;
+                Composer composer9 = (Composer) obj2;
+                int intValue10 = ((Number) obj3).intValue();
+                NullSafeEquals.checkNotNull(buttonScope2, "$this$OutlinedButton");
+                if ((intValue10 & 81) == 16 && composer9.getSkipping()) {
+                    composer9.skipToGroupEnd();
+                } else {
+                    Texts.text("生成新的 UUID", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
+                }
+                return UnitValue.INSTANCE;
+            default:
+                LazyItemReceiver itemScope7 = (LazyItemReceiver) obj;
+                Composer composer10 = (Composer) obj2;
+                int intValue11 = ((Number) obj3).intValue();
+                NullSafeEquals.checkNotNull(itemScope7, "$this$item");
+                if ((intValue11 & 81) == 16 && composer10.getSkipping()) {
+                    composer10.skipToGroupEnd();
+                } else {
+                    CommonUi.spacer(composer10, androidx.compose.foundation.layout.b_2.c(ModifierRoot.instance, 16));
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ipinfo;
+
+import app.screens.IpInfoScreens;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine that runs the first lookup once the screen appears, using the timestamp held in screen
+ * state.
+ */
+public final class FetchTimestampContinuation extends SuspendLambda implements Function2 {
+    public final MyIpViewModel $viewModel;
+    public final C.b0_2 $timestamp$delegate;
+
+    public FetchTimestampContinuation(MyIpViewModel myIpViewModel, C.b0_2 timestampState, Continuation continuation) {
+        super(2, continuation);
+        this.$viewModel = myIpViewModel;
+        this.$timestamp$delegate = timestampState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FetchTimestampContinuation(this.$viewModel, this.$timestamp$delegate, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation builds a fresh instance bound to the given continuation, so captured
+        // state is never shared between runs.
+        FetchTimestampContinuation continuation = (FetchTimestampContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resumed value is a failure, before any work is done.
+        C1.a_2.S(obj);
+        long timestamp = IpInfoScreens.currentTimestamp(this.$timestamp$delegate);
+        // The timestamp is read before the check so the search uses the value current at launch.
+        MyIpViewModel myIpViewModel = this.$viewModel;
+        M1.F_2 uiStateFlow = myIpViewModel.uiState;
+        // Only run the initial lookup when nothing is loaded or loading yet.
+        if (((IpUiState) uiStateFlow.getValue()).result == null && !((IpUiState) uiStateFlow.getValue()).loading) {
+            // Passing null asks for the device's own address; false is the flag that the submit
+            // action's default branch also passes.
+            myIpViewModel.search(null, false, timestamp);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,258 @@
+package app.ipinfo;
+
+import A.S1_2;
+import A.T1_2;
+import A.U1_2;
+import C.Y0_2;
+import app.risk.Blocklist;
+import app.risk.GeoInfo;
+import app.risk.IpDetection;
+import app.risk.RdapInfo;
+import app.risk.Segment;
+import app.risk.SharedUsers;
+import app.screens.IpInfoScreens;
+import app.widgets.InfoRowKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.List;
+
+/**
+ * Row builders for one detection result; variant 0 fills the details section, 1 to 4 are list
+ * items.
+ */
+public final class IpInfoSectionContent extends Lambda implements Function3 {
+    public final int variant;
+    public final IpDetection $info;
+
+    public IpInfoSectionContent(IpDetection ipDetection, int variant) {
+        super(3);
+        this.variant = variant;
+        this.$info = ipDetection;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        IpDetection ipDetection = this.$info;
+        switch (this.variant) {
+            case 0: {
+                p.s_2 columnScope = (p.s_2) obj;
+                C.o_2 composer = (C.o_2) obj2;
+                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(columnScope, "$this$Section");
+                // Bits 0b1010001 masked to 16 mean unchanged inputs; the body is skipped only when
+                // the composer also allows it.
+                if ((changed & 81) != 16 || !composer.z()) {
+                    GeoInfo geoInfo = ipDetection.geo;
+                    // Missing parts are dropped before joining, e.g. city null, region "CA",
+                    // country "US" gives "CA · US".
+                    String location = o1.k_2.j0(o1.l_2.X(new String[]{geoInfo != null ? geoInfo.city : null, geoInfo != null ? geoInfo.region : null,
+                            geoInfo != null ? geoInfo.country : null}), " · ", null, null, null, 62);
+                    // A blank join, meaning all three parts were missing, shows the unknown label
+                    // instead of an empty row.
+                    String locationText = I1.n_2.i0(location) ? "未知" : location;
+                    // Lazily builds and caches the filled "place" icon.
+                    Y.f_2 placeIcon = x.z_2.b;
+                    if (placeIcon == null) {
+                        Y.e_2 builder = new Y.e_2("Filled.Place", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int pathFillType = Y.G_2.a;
+                        U.H_2 fill = new U.H_2(U.r_2.b);
+                        Y0_2 path = new Y0_2(2);
+                        path.k(12.0F, 2.0F);
+                        path.e(8.13F, 2.0F, 5.0F, 5.13F, 5.0F, 9.0F);
+                        path.f(0.0F, 5.25F, 7.0F, 13.0F, 7.0F, 13.0F);
+                        path.m(7.0F, -7.75F, 7.0F, -13.0F);
+                        path.f(0.0F, -3.87F, -3.13F, -7.0F, -7.0F, -7.0F);
+                        path.d();
+                        path.k(12.0F, 11.5F);
+                        path.f(-1.38F, 0.0F, -2.5F, -1.12F, -2.5F, -2.5F);
+                        path.m(1.12F, -2.5F, 2.5F, -2.5F);
+                        path.m(2.5F, 1.12F, 2.5F, 2.5F);
+                        path.m(-1.12F, 2.5F, -2.5F, 2.5F);
+                        path.d();
+                        Y.e_2.a(builder, path.e, fill);
+                        placeIcon = x.z_2.b = builder.b();
+                    }
+                    InfoRowKt.InfoRow("位置", locationText, false, placeIcon, composer, 6, 4);
+                    // Prefer the ISP, then fall back to the organisation.
+                    String isp;
+                    // Falls back to org only when isp is null, then to the unknown label; an empty
+                    // isp string is shown as is.
+                    if (geoInfo == null || (isp = geoInfo.isp) == null) {
+                        if (geoInfo != null) {
+                            isp = geoInfo.org;
+                        } else {
+                            isp = null;
+                        }
+                        if (isp == null) {
+                            isp = "未知";
+                        }
+                    }
+                    // Lazily builds and caches the filled "lan" icon.
+                    Y.f_2 lanIcon = x.o_2.b;
+                    if (lanIcon == null) {
+                        Y.e_2 builder = new Y.e_2("Filled.Lan", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int pathFillType = Y.G_2.a;
+                        U.H_2 fill = new U.H_2(U.r_2.b);
+                        Y0_2 path = new Y0_2(2);
+                        path.k(13.0F, 22.0F);
+                        path.j(8.0F, 0.0F);
+                        path.j(0.0F, -7.0F);
+                        path.j(-3.0F, 0.0F);
+                        path.j(0.0F, -4.0F);
+                        path.j(-5.0F, 0.0F);
+                        path.j(0.0F, -2.0F);
+                        path.j(3.0F, 0.0F);
+                        path.j(0.0F, -7.0F);
+                        path.j(-8.0F, 0.0F);
+                        path.j(0.0F, 7.0F);
+                        path.j(3.0F, 0.0F);
+                        path.j(0.0F, 2.0F);
+                        path.j(-5.0F, 0.0F);
+                        path.j(0.0F, 4.0F);
+                        path.j(-3.0F, 0.0F);
+                        path.j(0.0F, 7.0F);
+                        path.j(8.0F, 0.0F);
+                        path.j(0.0F, -7.0F);
+                        path.j(-3.0F, 0.0F);
+                        path.j(0.0F, -2.0F);
+                        path.j(8.0F, 0.0F);
+                        path.j(0.0F, 2.0F);
+                        path.j(-3.0F, 0.0F);
+                        path.d();
+                        Y.e_2.a(builder, path.e, fill);
+                        lanIcon = x.o_2.b = builder.b();
+                    }
+                    InfoRowKt.InfoRow("运营商", isp, false, lanIcon, composer, 6, 4);
+                    String asn;
+                    if (geoInfo == null || (asn = geoInfo.asn) == null) {
+                        asn = "未知";
+                    }
+                    InfoRowKt.InfoRow("ASN", asn, true, null, composer, 390, 8);
+                    String timezone;
+                    if (geoInfo == null || (timezone = geoInfo.timezone) == null) {
+                        timezone = "未知";
+                    }
+                    InfoRowKt.InfoRow("时区", timezone, false, null, composer, 6, 12);
+                    String ptr;
+                    if (geoInfo == null || (ptr = geoInfo.ptr) == null) {
+                        ptr = "未知";
+                    }
+                    InfoRowKt.InfoRow("反向解析 PTR", ptr, true, null, composer, 390, 8);
+                    Double longitude;
+                    String coordinates;
+                    // Both coordinates must be present; one without the other shows unknown, e.g.
+                    // 35.6, 139.7 prints "35.6, 139.7".
+                    if ((geoInfo != null ? geoInfo.latitude : null) != null && (longitude = geoInfo.longitude) != null) {
+                        coordinates = geoInfo.latitude + ", " + longitude;
+                    } else {
+                        coordinates = "未知";
+                    }
+                    InfoRowKt.InfoRow("经纬度", coordinates, true, null, composer, 390, 8);
+                    // Each optional block is wrapped in a group start and a matching r(false) end
+                    // so the slot structure stays stable whether the block shows or not.
+                    composer.R(-500530651);
+                    Segment segment = ipDetection.segment;
+                    Object dash = "—";
+                    if (segment != null) {
+                        String verdict = segment.verdict;
+                        String verdictText = verdict == null ? "未知" : verdict;
+                        Object flagged = segment.flagged;
+                        // Missing counts print a dash, e.g. "clean · 3/—".
+                        Object flaggedText = flagged == null ? "—" : flagged;
+                        Object total = segment.total;
+                        Object totalText = total == null ? "—" : total;
+                        InfoRowKt.InfoRow("/24 网段", verdictText + " · " + flaggedText + "/" + totalText, false, null, composer, 6, 12);
+                    }
+                    composer.r(false);
+                    composer.R(-500526927);
+                    SharedUsers sharedUsers = ipDetection.sharedUsers;
+                    if (sharedUsers != null) {
+                        String range = sharedUsers.range;
+                        String rangeText = range == null ? "未知" : range;
+                        String quality = sharedUsers.quality;
+                        InfoRowKt.InfoRow("共享用户", rangeText + " · " + (quality == null ? "质量未知" : quality), false, null, composer, 6, 12);
+                    }
+                    composer.r(false);
+                    composer.R(-500523895);
+                    Blocklist blocklist = ipDetection.blocklist;
+                    if (blocklist != null) {
+                        // Shown as listed entries over the reported count, e.g. 2 entries with
+                        // count 5 gives "2/5"; a null count prints a dash.
+                        int size = blocklist.entries.size();
+                        Integer count = blocklist.count;
+                        InfoRowKt.InfoRow("黑名单", size + "/" + String.valueOf(count != null ? count : dash), false, null, composer, 6, 12);
+                    }
+                    composer.r(false);
+                    RdapInfo rdapInfo = ipDetection.rdap;
+                    if (rdapInfo != null) {
+                        String netName = rdapInfo.netName;
+                        InfoRowKt.InfoRow("RDAP 网络", netName == null ? "未知" : netName, false, null, composer, 6, 12);
+                        String org = rdapInfo.org;
+                        InfoRowKt.InfoRow("RDAP 机构", org == null ? "未知" : org, false, null, composer, 6, 12);
+                        // Registry, country and registration date are joined with nulls dropped;
+                        // all missing shows unknown.
+                        String registration = o1.k_2.j0(o1.l_2.X(new String[]{rdapInfo.registry, rdapInfo.country, rdapInfo.registered}), " · ", null, null, null, 62);
+                        InfoRowKt.InfoRow("注册信息", I1.n_2.i0(registration) ? "未知" : registration, false, null, composer, 6, 12);
+                    }
+                } else {
+                    composer.M();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1:
+                q.b_2 lazyItemScope = (q.b_2) obj;
+                C.o_2 composer2 = (C.o_2) obj2;
+                int changed2 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                if ((changed2 & 81) != 16 || !composer2.z()) {
+                    String summary = ipDetection.summary;
+                    // Summary null falls back to a default phrase; the note after the newline is
+                    // always appended.
+                    String footer = "数据由 netprobe.example 聚合引擎提供 · " + (summary == null ? "本次检测" : summary) + "\n结果是网络风险参考，不代表平台实时解锁状态。";
+                    r0.y textStyle = ((T1_2) composer2.k(U1_2.a)).l;
+                    long textColor = ((A.z_2) composer2.k(A.B_2.a)).s;
+                    S1_2.b(footer, androidx.compose.foundation.layout.a_2.h(O.i_2.a, 0.0F, 8, 1), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 65528);
+                } else {
+                    composer2.M();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                q.b_2 lazyItemScope2 = (q.b_2) obj;
+                C.o_2 composer3 = (C.o_2) obj2;
+                int changed3 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
+                if ((changed3 & 81) != 16 || !composer3.z()) {
+                    IpInfoScreens.IpDetectionCard(ipDetection, composer3, 8);
+                } else {
+                    composer3.M();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                q.b_2 lazyItemScope3 = (q.b_2) obj;
+                C.o_2 composer4 = (C.o_2) obj2;
+                int changed4 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
+                // Same skip rule as the other branches with the condition inverted.
+                if ((changed4 & 81) == 16 && composer4.z()) {
+                    composer4.M();
+                } else {
+                    IpInfoScreens.TagChips((List) ipDetection.tags, composer4, 8);
+                }
+                return Unit.INSTANCE;
+            default:
+                q.b_2 lazyItemScope4 = (q.b_2) obj;
+                C.o_2 composer5 = (C.o_2) obj2;
+                int changed5 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope4, "$this$item");
+                if ((changed5 & 81) == 16 && composer5.z()) {
+                    composer5.M();
+                } else {
+                    IpInfoScreens.OfferCards((List) ipDetection.offers, composer5, 8);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

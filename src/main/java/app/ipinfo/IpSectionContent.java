@@ -1,0 +1,56 @@
+package app.ipinfo;
+
+import app.speedtest.NetworkState;
+
+public final class IpSectionContent extends A1.k_2 implements z1.f_2 {
+    public final int variant;
+    public final NetworkState info;
+
+    public IpSectionContent(NetworkState networkState, int variant) {
+        super(3);
+        this.variant = variant;
+        this.info = networkState;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2, Object obj3) {
+        switch (variant) {
+            case 0: {
+                p.s_2 sectionScope = (p.s_2) obj;
+                C.o_2 composer = (C.o_2) obj2;
+                int changed = ((Number) obj3).intValue();
+                A1.j_2.e(sectionScope, "$this$Section");
+                // Skips the section when the changed bits masked with 81 equal 16 and the composer
+                // allows skipping.
+                if ((changed & 81) == 16 && composer.z()) {
+                    composer.M();
+                } else {
+                    NetworkState networkState = this.info;
+                    a2.d_2.b("状态", networkState.statusText, false, null, composer, 6, 12);
+                    a2.d_2.b("通道", networkState.interfaceType, false, null, composer, 6, 12);
+                    a2.d_2.b("计费网络", networkState.isMetered ? "是" : "否", false, null, composer, 6, 12);
+                    String ipv4 = networkState.localIpv4;
+                    // Unassigned local addresses show a placeholder instead of null. The true
+                    // argument marks these rows differently from the plain rows above.
+                    a2.d_2.b("局域网 IPv4", ipv4 == null ? "未分配" : ipv4, true, null, composer, 390, 8);
+                    String ipv6 = networkState.localIpv6;
+                    a2.d_2.b("全局 IPv6", ipv6 == null ? "未发现" : ipv6, true, null, composer, 390, 8);
+                }
+                return n1.k_2.a;
+            }
+            default: {
+                q.b_2 itemScope = (q.b_2) obj;
+                C.o_2 composer = (C.o_2) obj2;
+                int changed = ((Number) obj3).intValue();
+                A1.j_2.e(itemScope, "$this$item");
+                if ((changed & 81) == 16 && composer.z()) {
+                    composer.M();
+                } else {
+                    // Wraps the section rows (variant 0) in a titled card for the lazy list item.
+                    a2.d_2.k("当前连接", null, "系统活跃默认网络，数据只在设备上读取", K.g_2.b(composer, -1390493661, new IpSectionContent(this.info, 0)), composer, 3462, 2);
+                }
+                return n1.k_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ipinfo;
+
+import android.content.Context;
+
+import components.SharedUi;
+import functions.TwoArgFunction;
+import lang.LambdaBase;
+import pages.AboutPage;
+import runtime.ComposeSupportKt;
+import runtime.Composer;
+import values.UnitValue;
+
+/**
+ * Restarts a link row with its captured label, url and context; kind picks which row function
+ * runs.
+ */
+public final class LinkItemContent extends LambdaBase implements TwoArgFunction {
+    public final Context context;
+    public final int kind;
+    public final String label;
+    public final String url;
+    public final int changedFlags;
+
+    public LinkItemContent(String label, String url, Context context, int changedFlags, int kind) {
+        super(2);
+        this.kind = kind;
+        this.label = label;
+        this.url = url;
+        this.context = context;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // kind selects which link row is recomposed
+        switch (this.kind) {
+            case 0:
+                ((Number) obj2).intValue();
+                // Setting bit 0 makes the restarted row re-evaluate its arguments rather than
+                // reuse stale flags.
+                int flags = ComposeSupportKt.updateChangedFlags(this.changedFlags | 1);
+                String str = this.url;
+                Context context = this.context;
+                AboutPage.linkRow(this.label, str, context, composer, flags);
+                return UnitValue.INSTANCE;
+            default:
+                ((Number) obj2).intValue();
+                int flags2 = ComposeSupportKt.updateChangedFlags(this.changedFlags | 1);
+                String str2 = this.url;
+                Context context2 = this.context;
+                SharedUi.linkRow(this.label, str2, context2, composer, flags2);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ipinfo;
+
+import app.screens.IpInfoScreens;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Recomposition entry for IpInfoScreen; it keeps the caller's change flags so the screen can be
+ * redrawn on its own.
+ */
+public final class ModeToggleLambda extends Lambda implements Function2 {
+    public final int $$changed;
+
+    public ModeToggleLambda(int i) {
+        super(2);
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        C.o_2 composer = (C.o_2) obj;
+        ((Number) obj2).intValue();
+        // Setting bit 0 of the flags forces the call to treat its inputs as changed rather than
+        // skipping.
+        IpInfoScreens.IpInfoScreen(C.q_2.N(this.$$changed | 1), composer);
+        return Unit.INSTANCE;
+    }
+}

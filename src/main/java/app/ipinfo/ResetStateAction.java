@@ -1,0 +1,52 @@
+package app.ipinfo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.UUID;
+
+/**
+ * Small actions over one state holder; variants 0 to 3 write a value, 4 to 6 read and return one.
+ */
+public final class ResetStateAction extends Lambda implements Function0 {
+    public final int variant;
+    public final C.b0_2 $value$delegate;
+
+    public ResetStateAction(C.b0_2 valueState, int variant) {
+        super(0);
+        this.variant = variant;
+        this.$value$delegate = valueState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.$value$delegate.setValue("");
+                return Unit.INSTANCE;
+            case 1:
+                this.$value$delegate.setValue("encode");
+                return Unit.INSTANCE;
+            case 2:
+                this.$value$delegate.setValue("decode");
+                return Unit.INSTANCE;
+            // A fresh random UUID on every call, so repeated taps give different values.
+            case 3: {
+                String string = UUID.randomUUID().toString();
+                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+                this.$value$delegate.setValue(string);
+                return Unit.INSTANCE;
+            }
+            case 4:
+                // Casts assume the holder stores the type this variant expects; a mismatch throws
+                // ClassCastException.
+                return new q.g_2((z1.c_2) this.$value$delegate.getValue());
+            case 5:
+                return (q.l_2) ((Function0) this.$value$delegate.getValue()).invoke();
+            default:
+                return (Boolean) this.$value$delegate.getValue();
+        }
+    }
+}

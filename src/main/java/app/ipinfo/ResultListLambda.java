@@ -1,0 +1,73 @@
+package app.ipinfo;
+
+import app.common.UiLayouts;
+import app.risk.Consensus;
+import app.risk.ConsensusVote;
+import app.ui.UiComponents;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+// 多源共识详情的组合 lambda。
+public final class ResultListLambda extends Lambda implements Function3 {
+    /**
+     * 0 renders the consensus detail body. Any other value renders the list item that delegates to
+     * UiLayouts.consensusDetails.
+     */
+    public final int caseIndex;
+    public final Consensus data;
+
+    public ResultListLambda(Consensus consensus, int n) {
+        super(3);
+        this.caseIndex = n;
+        this.data = consensus;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3) {
+        switch (this.caseIndex) {
+            case 0: {
+                p.s_2 scope = (p.s_2) object;
+                C.o_2 composer = (C.o_2) object2;
+                int changed = ((Number) object3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$Section");
+                if ((changed & 0x51) == 16 && composer.z()) {
+                    composer.M();
+                } else {
+                    composer.R(469286848);
+                    Consensus data = this.data;
+                    // The conflict notice appears only when conflict is exactly TRUE. A null or
+                    // FALSE value shows no notice.
+                    if (Intrinsics.areEqual(data.conflict, Boolean.TRUE)) {
+                        UiComponents.notice("\u4e0d\u540c\u6570\u636e\u6e90\u5b58\u5728\u5206\u6b67\uff0c\u8bf7\u7ed3\u5408\u4e0b\u65b9\u6765\u6e90\u660e\u7ec6\u5224\u65ad\u3002",
+                                false, composer, 6, 2);
+                    }
+                    composer.r(false);
+                    // Votes are expected in an ArrayList of ConsensusVote. Each vote becomes one
+                    // row of source and count, in list order.
+                    for (ConsensusVote vote : (ArrayList<ConsensusVote>) data.votes) {
+                        UiComponents.infoRow(vote.source, String.valueOf(vote.count), false, null, composer, 0, 12);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                q.b_2 itemScope = (q.b_2) object;
+                C.o_2 composer = (C.o_2) object2;
+                int changed = ((Number) object3).intValue();
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                if ((changed & 0x51) == 16 && composer.z()) {
+                    composer.M();
+                } else {
+                    // The item branch passes the same Consensus on without changing it.
+                    UiLayouts.consensusDetails(this.data, composer, 8);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

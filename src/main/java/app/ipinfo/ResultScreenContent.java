@@ -1,0 +1,51 @@
+package app.ipinfo;
+
+import android.content.Context;
+
+import app.ui.ResultUi;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Restart lambda that calls ResultScreen again with the same arguments when recomposition is
+ * needed; both variants do exactly the same thing.
+ */
+public final class ResultScreenContent extends Lambda implements Function2 {
+    public final int $r8$classId;
+    public final IpUiState $result;
+    public final Context $context;
+    public final int $$changed;
+
+    public ResultScreenContent(IpUiState result, Context context, int changed, int classId) {
+        super(2);
+        $r8$classId = classId;
+        $result = result;
+        $context = context;
+        $$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int classId = this.$r8$classId;
+        C.o_2 composer = (C.o_2) p1;
+        ((Number) p2).intValue();
+        switch (classId) {
+            case 0:
+                {
+                    // Setting bit 1 on the saved changed flags marks this call as forced, so
+                    // ResultScreen does not skip; the value is passed through C.q_2.N before use.
+                    int changed = C.q_2.N(this.$$changed | 1);
+                    ResultUi.ResultScreen($result, $context, composer, changed);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    int changed = C.q_2.N(this.$$changed | 1);
+                    ResultUi.ResultScreen($result, $context, composer, changed);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ipinfo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared click handler for query submission; variant picks which flag is passed to search.
+ */
+public final class SubmitQueryAction extends Lambda implements Function0 {
+    public final int variant;
+    public final MyIpViewModel $viewModel;
+    public final C.b0_2 $query$delegate;
+    public final C.b0_2 $timestamp$delegate;
+
+    public SubmitQueryAction(MyIpViewModel myIpViewModel, C.b0_2 queryState, C.b0_2 timestampState, int variant) {
+        super(0);
+        this.variant = variant;
+        this.$viewModel = myIpViewModel;
+        this.$query$delegate = queryState;
+        this.$timestamp$delegate = timestampState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variants 0 and 1 pass true as the second search argument, every other variant passes
+        // false; otherwise the branches are identical.
+        switch (this.variant) {
+            case 0:
+            case 1: {
+                // The query and timestamp are read at click time, not at construction, so the
+                // latest typed values are sent.
+                String query = (String) this.$query$delegate.getValue();
+                // A blank query means "look up my own address".
+                if (I1.n_2.i0(query)) {
+                    query = null;
+                }
+                this.$viewModel.search(query, true, ((Number) this.$timestamp$delegate.getValue()).longValue());
+                return Unit.INSTANCE;
+            }
+            default: {
+                String query = (String) this.$query$delegate.getValue();
+                if (I1.n_2.i0(query)) {
+                    query = null;
+                }
+                this.$viewModel.search(query, false, ((Number) this.$timestamp$delegate.getValue()).longValue());
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

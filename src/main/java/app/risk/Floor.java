@@ -1,0 +1,48 @@
+package app.risk;
+
+import common.Equality;
+
+/**
+ * Immutable floor entry: a key, an optional numeric floor and a bucket name.
+ */
+public final /* data */ class Floor {
+
+   public final String key;
+
+   public final Double floor;
+
+   public final String bucket;
+
+   public Floor(String key, Double floor, String bucket) {
+        this.key = key;
+        this.floor = floor;
+        this.bucket = bucket;
+    }
+
+   @Override
+   public final boolean equals(Object obj) {
+      // All three fields must match; a null floor equals only another null floor.
+      return this == obj
+         ? true
+         : obj instanceof Floor
+            ? Equality.areEqual(this.key, ((Floor) obj).key)
+               && Equality.areEqual(this.floor, ((Floor) obj).floor)
+               && Equality.areEqual(this.bucket, ((Floor) obj).bucket)
+            : false;
+   }
+
+   @Override
+   public final int hashCode() {
+      // The key is hashed without a null guard; floor and bucket each add 0 when null.
+      int hash = this.key.hashCode() * 31;
+      Double floor = this.floor;
+      hash = (hash + (floor == null ? 0 : floor.hashCode())) * 31;
+      String bucket = this.bucket;
+      return hash + (bucket != null ? bucket.hashCode() : 0);
+   }
+
+   @Override
+   public final String toString() {
+      return "Floor(key=" + this.key + ", floor=" + this.floor + ", bucket=" + this.bucket + ")";
+   }
+}

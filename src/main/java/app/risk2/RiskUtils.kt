@@ -1,0 +1,1573 @@
+package app.risk2
+
+import android.content.Context
+import android.content.res.Configuration
+import android.view.View
+import androidx.compose.foundation.layout.FillElement
+import java.io.IOException
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.security.cert.X509Certificate
+import java.util.Arrays
+import java.util.Locale
+
+abstract class RiskUtils {
+
+    abstract fun linkNodes(node: H0.f_2?, next: H0.f_2?)
+
+    abstract fun attachThread(node: H0.f_2?, thread: Thread?)
+
+    abstract fun updateListeners(future: H0.g_2?, listener: H0.c_2?): Boolean
+
+    abstract fun updateValue(future: H0.g_2?, expect: Any?, update: Any?): Boolean
+
+    abstract fun updateNodes(future: H0.g_2?, expect: H0.f_2?, update: H0.f_2?): Boolean
+
+    companion object {
+        /**
+         * Gives focus to child under node. Throws when child is detached or when the nearest focus
+         * target above child is not node. Returns false when node's state (ordinal 2) refuses,
+         * when a focused child will not let go, or when no ancestor or view grants focus to node.
+         */
+        @JvmStatic
+        fun requestFocusInternal(node: S.n_2, child: S.n_2): Boolean {
+            val childSelf = child.e
+            if (!childSelf.q) {
+                throw IllegalStateException("visitAncestors called on an unattached node")
+            }
+            // Walks up the tree to the nearest focus target above the child.
+            var current: O.k_2? = childSelf.i
+            var layoutNode: androidx.compose.ui.node.a_2? = j0.f_2.A(child)
+            var focusParent: O.k_2? = null
+            // Layout levels whose aggregate flags (z.e.h) lack bit 0x400 are skipped whole. The
+            // first level is scanned from childSelf.i, the node above child in its own chain; each
+            // later level restarts at z.d of the next layout node from r().
+            search@ while (layoutNode != null) {
+                if ((layoutNode.z.e.h and 0x400) != 0) {
+                    while (current != null) {
+                        if ((current.g and 0x400) != 0) {
+                            var candidate: O.k_2? = current
+                            var stack: E.g_2? = null
+                            while (candidate != null) {
+                                if (candidate is S.n_2) {
+                                    focusParent = candidate
+                                    break@search
+                                }
+                                // A j0.n_2 carrying bit 0x400 is searched through its delegates,
+                                // since the focus target may sit inside it rather than be the node
+                                // itself.
+                                if ((candidate.g and 0x400) != 0 && candidate is j0.n_2) {
+                                    var delegate: O.k_2? = candidate.s
+                                    var count = 0
+                                    while (delegate != null) {
+                                        if ((delegate.g and 0x400) != 0) {
+                                            count++
+                                            if (count == 1) {
+                                                candidate = delegate
+                                            } else {
+                                                if (stack == null) {
+                                                    // The stack is created only when a node has two or
+                                                    // more matching delegates, starting at 16 slots.
+                                                    stack = E.g_2(arrayOfNulls<O.k_2>(16))
+                                                }
+                                                // On the second match the first one, still held in
+                                                // candidate, is pushed too and candidate is cleared.
+                                                // Both then wait on the stack and none is lost.
+                                                if (candidate != null) {
+                                                    stack.b(candidate)
+                                                    candidate = null
+                                                }
+                                                stack.b(delegate)
+                                            }
+                                        }
+                                        delegate = delegate.j
+                                    }
+                                    if (count == 1) {
+                                        // With exactly one match the search goes straight into
+                                        // that delegate instead of reading the stack.
+                                        continue
+                                    }
+                                }
+                                // Otherwise the next candidate comes from the pending stack.
+                                // Ending up null stops the scan of this chain node.
+                                candidate = j0.f_2.f(stack)
+                            }
+                        }
+                        current = current.i
+                    }
+                }
+                layoutNode = layoutNode.r()
+                current = layoutNode?.z?.d
+            }
+            // Only the first focus target found above child may pass focus to it. Any other
+            // outcome, including none at all, throws.
+            if (focusParent != node) {
+                throw IllegalStateException("Non child node cannot request focus.")
+            }
+            val activeParent = S.m_2.ActiveParent
+            when (node.B0().ordinal) {
+                // Inactive-like state (ordinal 0): child gets focus and node becomes ActiveParent
+                // in one step.
+                0 -> {
+                    activateFocusNode(child)
+                    node.E0(activeParent)
+                    return true
+                }
+                1 -> {
+                    // An ActiveParent must always have a focused child; one without is treated as
+                    // a broken tree.
+                    if (a2.d_2.y(node) == null) {
+                        throw IllegalArgumentException("ActiveParent with no focused child")
+                    }
+                    val focused = a2.d_2.y(node)
+                    // The current focused child is cleared without force and with refresh. If it
+                    // refuses, the request fails and nothing else changes.
+                    if (focused != null && !clearFocus(focused, false, true)) {
+                        return false
+                    }
+                    activateFocusNode(child)
+                    return true
+                }
+                // State ordinal 2 never passes focus on.
+                2 -> return false
+                // State ordinal 3: node itself must first gain focus from its own focus ancestor,
+                // or from the hosting view when it has none.
+                3 -> {
+                    val self = node.e
+                    if (!self.q) {
+                        throw IllegalStateException("visitAncestors called on an unattached node")
+                    }
+                    var ancestorNode: O.k_2? = self.i
+                    var ancestorLayout: androidx.compose.ui.node.a_2? = j0.f_2.A(node)
+                    var found: O.k_2? = null
+                    ancestors@ while (ancestorLayout != null) {
+                        if ((ancestorLayout.z.e.h and 0x400) != 0) {
+                            while (ancestorNode != null) {
+                                if ((ancestorNode.g and 0x400) != 0) {
+                                    var candidate: O.k_2? = ancestorNode
+                                    var stack: E.g_2? = null
+                                    while (candidate != null) {
+                                        if (candidate is S.n_2) {
+                                            found = candidate
+                                            break@ancestors
+                                        }
+                                        if ((candidate.g and 0x400) != 0 && candidate is j0.n_2) {
+                                            var delegate: O.k_2? = candidate.s
+                                            var count = 0
+                                            while (delegate != null) {
+                                                if ((delegate.g and 0x400) != 0) {
+                                                    count++
+                                                    if (count == 1) {
+                                                        candidate = delegate
+                                                    } else {
+                                                        if (stack == null) {
+                                                            stack = E.g_2(arrayOfNulls<O.k_2>(16))
+                                                        }
+                                                        if (candidate != null) {
+                                                            stack.b(candidate)
+                                                            candidate = null
+                                                        }
+                                                        stack.b(delegate)
+                                                    }
+                                                }
+                                                delegate = delegate.j
+                                            }
+                                            if (count == 1) {
+                                                continue
+                                            }
+                                        }
+                                        candidate = j0.f_2.f(stack)
+                                    }
+                                }
+                                ancestorNode = ancestorNode.i
+                            }
+                        }
+                        ancestorLayout = ancestorLayout.r()
+                        ancestorNode = ancestorLayout?.z?.d
+                    }
+                    val ancestor = found as S.n_2?
+                    if (ancestor == null) {
+                        // A node with no focus ancestor needs the Android view to take focus
+                        // first; a missing owner view throws.
+                        val view: View = node.l?.m?.m ?: throw IllegalStateException("Owner not initialized.")
+                        if (view.requestFocus()) {
+                            // After the view accepts, node is marked Active and the request is
+                            // retried from the top with the new state.
+                            node.E0(S.m_2.Active)
+                            return requestFocusInternal(node, child)
+                        }
+                    }
+                    // Reached when there is an ancestor, or when the view refused. A null ancestor
+                    // falls through to false.
+                    if (ancestor != null && requestFocusInternal(ancestor, node)) {
+                        // The ancestor must grant focus to node before node can pass it down to
+                        // child.
+                        val granted = requestFocusInternal(node, child)
+                        // Granted or not, node must now be ActiveParent; anything else means it
+                        // lost focus mid-request and throws.
+                        if (node.B0() != activeParent) {
+                            throw IllegalStateException("Deactivated node is focused")
+                        }
+                        if (granted) {
+                            // The ancestor is refreshed only when the whole chain succeeded.
+                            c0.c_2.S(ancestor)
+                        }
+                        return granted
+                    }
+                    return false
+                }
+                else -> throw J1.s_2()
+            }
+        }
+
+        @JvmStatic
+        fun clip(modifier: O.l_2, shape: U.F_2): O.l_2 {
+            return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, shape, true, 124927)
+        }
+
+        @JvmStatic
+        fun requestFocusSafely(node: S.n_2): Boolean {
+            var granted = true
+            when (node.B0().ordinal) {
+                0 -> {}
+                1 -> {
+                    val child = a2.d_2.y(node)
+                    // No focused child counts as already cleared. A child that refuses leaves node
+                    // unchanged and reports false.
+                    if (child?.let { clearFocus(it, false, true) } ?: true) {
+                        activateFocusNode(node)
+                    } else {
+                        granted = false
+                    }
+                }
+                2 -> {}
+                3 -> {
+                    val self = node.e
+                    if (!self.q) {
+                        throw IllegalStateException("visitAncestors called on an unattached node")
+                    }
+                    // Walks up the tree to the nearest focus target.
+                    var current: O.k_2? = self.i
+                    var layoutNode: androidx.compose.ui.node.a_2? = j0.f_2.A(node)
+                    var found: O.k_2? = null
+                    search@ while (layoutNode != null) {
+                        if ((layoutNode.z.e.h and 0x400) != 0) {
+                            while (current != null) {
+                                if ((current.g and 0x400) != 0) {
+                                    var candidate: O.k_2? = current
+                                    var stack: E.g_2? = null
+                                    while (candidate != null) {
+                                        if (candidate is S.n_2) {
+                                            found = candidate
+                                            break@search
+                                        }
+                                        if ((candidate.g and 0x400) != 0 && candidate is j0.n_2) {
+                                            var delegate: O.k_2? = candidate.s
+                                            var count = 0
+                                            while (delegate != null) {
+                                                if ((delegate.g and 0x400) != 0) {
+                                                    count++
+                                                    if (count == 1) {
+                                                        candidate = delegate
+                                                    } else {
+                                                        if (stack == null) {
+                                                            stack = E.g_2(arrayOfNulls<O.k_2>(16))
+                                                        }
+                                                        if (candidate != null) {
+                                                            stack.b(candidate)
+                                                            candidate = null
+                                                        }
+                                                        stack.b(delegate)
+                                                    }
+                                                }
+                                                delegate = delegate.j
+                                            }
+                                            if (count == 1) {
+                                                continue
+                                            }
+                                        }
+                                        candidate = j0.f_2.f(stack)
+                                    }
+                                }
+                                current = current.i
+                            }
+                        }
+                        layoutNode = layoutNode.r()
+                        current = layoutNode?.z?.d
+                    }
+                    // A null result means no focus target above node, so the Android view is asked
+                    // instead.
+                    val parent = found as S.n_2?
+                    if (parent != null) {
+                        val before = parent.B0()
+                        granted = requestFocusInternal(parent, node)
+                        // The parent is refreshed only if its state actually changed, so repeated
+                        // requests do not refresh it again.
+                        if (granted && before != parent.B0()) {
+                            c0.c_2.S(parent)
+                        }
+                    } else {
+                        // A missing owner view throws rather than reporting false.
+                        val view: View = node.l?.m?.m ?: throw IllegalStateException("Owner not initialized.")
+                        if (view.requestFocus()) {
+                            activateFocusNode(node)
+                        } else {
+                            granted = false
+                        }
+                    }
+                }
+                else -> throw J1.s_2()
+            }
+            // Only a successful request refreshes node; a refusal leaves it untouched.
+            if (granted) {
+                c0.c_2.S(node)
+            }
+            return granted
+        }
+
+        @JvmStatic
+        fun createTransformed(receiver: r1.d_2, completion: r1.d_2, block: z1.e_2): r1.d_2 {
+            if (block is t1.a_2) {
+                return block.b(receiver, completion)
+            } else {
+                val context = completion.s()
+                return if (context == r1.j_2.e) s1.b_2(completion, receiver, block) else s1.c_2(completion, context, block, receiver)
+            }
+        }
+
+        @JvmStatic
+        fun createRect(offset: Long, size: Long): T.d_2 {
+            val left = T.c_2.d(offset)
+            val top = T.c_2.e(offset)
+            val right = T.c_2.d(offset) + T.f_2.d(size)
+            val bottomBase = T.c_2.e(offset)
+            return T.d_2(left, top, right, T.f_2.b(size) + bottomBase)
+        }
+
+        @JvmStatic
+        fun areIntsEqual(i: Int, i1: Int): Boolean {
+            return i == i1
+        }
+
+        @JvmStatic
+        fun joinWithSeparator(list: List<*>, separator: String): String {
+            val sb = StringBuilder()
+            sb.append("")
+            var count = 0
+            val size = list.size
+            for (idx in 0 until size) {
+                val element = list[idx]
+                if (++count > 1) sb.append(separator)
+                when (element) {
+                    null, is CharSequence -> sb.append(element)
+                    is Char -> sb.append(element)
+                    else -> sb.append(element.toString())
+                }
+            }
+            sb.append("")
+            return sb.toString()
+        }
+
+        @JvmStatic
+        fun toConstrainedSize(constraints: Long, softWrap: Boolean, overflow: Int, width: Float): Long {
+            val maxWidth = if ((softWrap || a2.l_2.A(overflow, 2)) && D0.b_2.d(constraints)) {
+                D0.b_2.h(constraints)
+            } else {
+                Int.MAX_VALUE
+            }
+            return c0.c_2.c(
+                if (D0.b_2.j(constraints) != maxWidth) a2.l_2.t(v.M_2.k(width), D0.b_2.j(constraints), maxWidth) else maxWidth,
+                D0.b_2.g(constraints),
+                5
+            )
+        }
+
+        @JvmStatic
+        fun packIntPair(high: Int, low: Int): Long {
+            D0.j_2.c
+            return (low.toLong() and 0xffffffffL) or (high.toLong() shl 32)
+        }
+
+        @JvmStatic
+        fun checkOffsetAndCount(size: Long, offset: Long, byteCount: Long) {
+            // OR-ing offset and byteCount tests both for a negative sign at once. Comparing size -
+            // offset with byteCount avoids the overflow offset + byteCount could hit. size 10,
+            // offset 4, byteCount 7 throws (6 < 7). byteCount 0 at offset == size passes.
+            if ((offset or byteCount) < 0L || offset > size || size - offset < byteCount) {
+                throw ArrayIndexOutOfBoundsException("size=$size offset=$offset byteCount=$byteCount")
+            }
+        }
+
+        @JvmStatic
+        fun getLongValue(state: C.Z0_2): Long {
+            // Throws if the state value is null or not a Number; fractions are truncated by
+            // toLong.
+            return (state.value as Number).toLong()
+        }
+
+        @JvmStatic
+        fun clearFocus(node: S.n_2, force: Boolean, refresh: Boolean): Boolean {
+            return when (node.B0().ordinal) {
+                0 -> {
+                    node.E0(S.m_2.Inactive)
+                    if (refresh) c0.c_2.S(node)
+                    true
+                }
+                // The focused child is cleared before node, so node never becomes Inactive while a
+                // descendant still holds focus. If the child refuses, node keeps its state. No
+                // child counts as cleared.
+                1 -> if ((a2.d_2.y(node)?.let { clearFocus(it, force, refresh) } ?: true)) {
+                    node.E0(S.m_2.Inactive)
+                    if (refresh) c0.c_2.S(node)
+                    true
+                } else {
+                    false
+                }
+                2 -> {
+                    // State ordinal 2 gives up focus only when forced; the returned value is force
+                    // itself.
+                    if (force) {
+                        node.E0(S.m_2.Inactive)
+                        if (refresh) c0.c_2.S(node)
+                    }
+                    force
+                }
+                // State ordinal 3 holds no focus, so there is nothing to clear and the call
+                // succeeds.
+                3 -> true
+                else -> throw J1.s_2()
+            }
+        }
+
+        @JvmStatic
+        fun areIndicesEqual(i: Int, i1: Int): Boolean = i == i1
+
+        @JvmStatic
+        fun binarySearchByStart(list: List<*>, index: Int): Int {
+            var low = 0
+            var high = list.size - 1
+            while (low <= high) {
+                // ushr keeps the midpoint correct even if low + high overflows Int.
+                val mid = (low + high) ushr 1
+                val cmpResult = (list[mid] as r0.l_2).let { range ->
+                    when {
+                        // With ranges [0,5), [5,9), [9,12): index 7 gives 1, and index 12 gives -4
+                        // because c is exclusive.
+                        range.b > index -> 1
+                        range.c <= index -> -1
+                        else -> 0
+                    }
+                }
+                when {
+                    cmpResult < 0 -> { low = mid + 1 }
+                    cmpResult <= 0 -> return mid
+                    else -> { high = mid - 1 }
+                }
+            }
+            return -(low + 1)
+        }
+
+        @JvmStatic
+        fun forEachInRange(list: ArrayList<*>, range: Long, action: z1.c_2) {
+            var idx = binarySearchByStart(list, r0.x_2.e(range))
+            val size = list.size
+            while (idx < size) {
+                val segment = list[idx] as r0.l_2
+                if (segment.b >= r0.x_2.d(range)) break
+                if (segment.b != segment.c) action.k(segment)
+                idx++
+            }
+        }
+
+        @JvmStatic
+        fun binarySearchByEnd(list: List<*>, index: Int): Int {
+            var low = 0
+            var high = list.size - 1
+            while (low <= high) {
+                val mid = (low + high) ushr 1
+                val cmpResult = (list[mid] as r0.l_2).let { range ->
+                    when {
+                        range.d > index -> 1
+                        range.e <= index -> -1
+                        else -> 0
+                    }
+                }
+                when {
+                    cmpResult < 0 -> { low = mid + 1 }
+                    cmpResult <= 0 -> return mid
+                    else -> { high = mid - 1 }
+                }
+            }
+            return -(low + 1)
+        }
+
+        @JvmStatic
+        fun packMaxSizes(width: Int, height: Int): Long {
+            val constrainedWidth = minOf(width, 262142)
+            val constrainedHeight = when {
+                constrainedWidth < 8191 -> minOf(height, 262142)
+                constrainedWidth < 32767 -> minOf(height, 65534)
+                constrainedWidth < 65535 -> minOf(height, 32766)
+                else -> minOf(height, 8190)
+            }
+            return D0.a_2.o(constrainedWidth, constrainedHeight)
+        }
+
+        @JvmStatic
+        fun binarySearchByFloat(list: ArrayList<*>, f: Float): Int {
+            var start = 0
+            var end = list.size - 1
+            while (start <= end) {
+                val mid = (start + end) ushr 1
+                val cmpResult = (list[mid] as r0.l_2).let { c ->
+                    when {
+                        c.f > f -> 1
+                        c.g <= f -> -1
+                        else -> 0
+                    }
+                }
+                when {
+                    cmpResult < 0 -> start = mid + 1
+                    cmpResult <= 0 -> return mid
+                    else -> end = mid - 1
+                }
+            }
+            return -(start + 1)
+        }
+
+        @JvmStatic
+        fun formatDuration(nanos: Long): String {
+            // Negative values subtract half a unit, because division truncates toward zero. -1,500
+            // ns gives (-1500 - 500) / 1000 = -2 µs.
+            val str = if (nanos <= -999500000L) {
+                "${(nanos - 500000000) / 1000000000} s "
+            } else if (nanos <= -999500L) {
+                "${(nanos - 500000) / 1000000} ms"
+            } else if (nanos <= 0L) {
+                "${(nanos - 500) / 1000} \u00b5s"
+            } else if (nanos < 999500L) {
+                "${(nanos + 500) / 1000} \u00b5s"
+            } else if (nanos < 999500000L) {
+                "${(nanos + 500000) / 1000000} ms"
+            } else {
+                "${(nanos + 500000000) / 1000000000} s "
+            }
+            // Zero prints as "  0 µs". Strings longer than 6 characters are not cut.
+            return String.format("%6s", str)
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun parseProtocol(str: String): S1.s_2 {
+            // Matching is exact and case-sensitive; any other token throws IOException.
+            return when (str) {
+                "http/1.0" -> S1.s_2.HTTP_1_0
+                "http/1.1" -> S1.s_2.HTTP_1_1
+                "h2_prior_knowledge" -> S1.s_2.H2_PRIOR_KNOWLEDGE
+                "h2" -> S1.s_2.HTTP_2
+                "spdy/3.1" -> S1.s_2.SPDY_3
+                "quic" -> S1.s_2.QUIC
+                else -> throw IOException("Unexpected protocol: $str")
+            }
+        }
+
+        @JvmStatic
+        fun indexOfKey(index: Int, key: Any?, keyIndexMap: q.l_2): Int {
+            if (key != null && keyIndexMap.c() != 0) {
+                if (index < keyIndexMap.c() && key == keyIndexMap.d(index)) {
+                    return index
+                }
+                val found = keyIndexMap.d.b(key)
+                // -1 from the lookup means not found; index is kept.
+                if (found != -1) {
+                    return found
+                }
+            }
+            return index
+        }
+
+        @JvmStatic
+        fun toDoubleValue(value: Long): Double {
+            return (value ushr 11).toDouble() * 2048 + (value and 0x7ffL)
+        }
+
+        @JvmStatic
+        fun getOrCreateTagHolder(view: View): U0.a_2 {
+            // A tag of another type under this id is replaced by a new U0.a_2.
+            return view.getTag(2131034173) as? U0.a_2 ?: U0.a_2().also {
+                view.setTag(2131034173, it)
+            }
+        }
+
+        @JvmStatic
+        fun isPointInside(node: Q.c_2, position: Long): Boolean {
+            val attached = (node as O.k_2).e.q
+            var inside = false
+            if (attached) {
+                val coordinator = j0.f_2.A(node).z.b
+                if (coordinator.K.q) {
+                    val size = coordinator.g
+                    val topLeft = h0.V_2.j(coordinator)
+                    val left = T.c_2.d(topLeft)
+                    val top = T.c_2.e(topLeft)
+                    // size holds the width in its upper 32 bits and the height in its lower 32
+                    // bits. A top-left of (10, 20) with size 100 x 50 accepts x in 10..110 and y
+                    // in 20..70.
+                    val bottom = (size and 0xffffffffL).toInt() + top
+                    val pointX = T.c_2.d(position)
+                    if (left <= pointX && pointX <= (size shr 32).toInt() + left) {
+                        val pointY = T.c_2.e(position)
+                        if (top <= pointY && pointY <= bottom) {
+                            inside = true
+                        }
+                    }
+                }
+            }
+            return inside
+        }
+
+        @JvmStatic
+        fun activateFocusNode(node: S.n_2) {
+            j0.f_2.y(node, B0.b_2(8, node))
+            val ordinal = node.B0().ordinal
+            if (ordinal == 1 || ordinal == 3) {
+                node.E0(S.m_2.Active)
+            }
+        }
+
+        @JvmStatic
+        fun logFormatted(task: V1.a_2, queue: V1.c_2, message: String) {
+            // message is left-aligned in 22 columns and longer messages are not cut. The line is
+            // logged at FINE level.
+            V1.e_2.j.fine(queue.b + " " + String.format("%-22s", message) + ": " + task.a)
+        }
+
+        @JvmStatic
+        fun resolveDelegate(continuation: r1.d_2): r1.d_2 {
+            val impl = continuation as? t1.c_2 ?: return continuation
+            var intercepted = impl.g
+            if (intercepted == null) {
+                val interceptor = impl.s().k(r1.e_2.e) as r1.f_2?
+                intercepted = if (interceptor != null) {
+                    O1.g_2(interceptor as J1.w_2, impl)
+                } else {
+                    // With no interceptor impl caches itself, so later calls also skip the lookup.
+                    impl
+                }
+                impl.g = intercepted
+            }
+            return intercepted
+        }
+
+        @JvmStatic
+        fun showOfflineMessage(message: String, onRetry: z1.a_2, composer: C.o_2, changed: Int) {
+            composer.S(-448479142)
+            // Argument state bits: 4 when composer.f reports a change for message, 2 otherwise. 32
+            // or 16 mark the same for onRetry.
+            val dirty0 = if ((changed and 0xe) == 0) {
+                (if (composer.f(message)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            val dirty = if ((changed and 0x70) == 0) dirty0 or (if (composer.h(onRetry)) 32 else 16) else dirty0
+            // 18 means both arguments read as unchanged (2 and 16) with no other flag set. Only
+            // then, and when composer.z() allows, is the body skipped.
+            if ((dirty and 0x5b) == 18 && composer.z()) {
+                composer.M()
+            } else {
+                val modifierCompanion = O.i_2.a
+                val columnModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.b_2.b, 28f)
+                val arrangement = p.i_2.c
+                val alignment = O.a_2.k
+                composer.R(-483455358)
+                val measurePolicy = p.r_2.a(arrangement, alignment, composer)
+                composer.R(-1323940314)
+                val compositeKey = composer.P
+                val localMap = composer.n()
+                val factory = j0.j_2.b
+                val content = h0.V_2.i(columnModifier)
+                composer.U()
+                if (composer.O) {
+                    composer.m(factory)
+                } else {
+                    composer.g0()
+                }
+                C.q_2.M(composer, measurePolicy, j0.j_2.f)
+                C.q_2.M(composer, localMap, j0.j_2.e)
+                val setCompositeKey = j0.j_2.g
+                // The composite key is written only for a new node or when the stored one differs.
+                if (composer.O || composer.H() != compositeKey) {
+                    A1.h_2.o(compositeKey, composer, compositeKey, setCompositeKey)
+                }
+                A1.h_2.p(0, content, C.E0_2(composer), composer, 2058660585)
+                var icon = x.z_2.a
+                // The icon is built on first use and kept in x.z_2.a, so later compositions reuse
+                // it.
+                if (icon == null) {
+                    // Cached vector for the "cloud off" icon.
+                    val builder = Y.e_2("Filled.CloudOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    Y.G_2.a
+                    val fill = U.H_2(U.r_2.b)
+                    val path = C.Y0_2(2)
+                    path.k(19.35f, 10.04f)
+                    path.e(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f)
+                    path.f(-1.48f, 0.0f, -2.85f, 0.43f, -4.01f, 1.17f)
+                    path.j(1.46f, 1.46f)
+                    path.e(10.21f, 6.23f, 11.08f, 6.0f, 12.0f, 6.0f)
+                    path.f(3.04f, 0.0f, 5.5f, 2.46f, 5.5f, 5.5f)
+                    path.q(0.5f)
+                    path.g(19.0f)
+                    path.f(1.66f, 0.0f, 3.0f, 1.34f, 3.0f, 3.0f)
+                    path.f(0.0f, 1.13f, -0.64f, 2.11f, -1.56f, 2.62f)
+                    path.j(1.45f, 1.45f)
+                    path.e(23.16f, 18.16f, 24.0f, 16.68f, 24.0f, 15.0f)
+                    path.f(0.0f, -2.64f, -2.05f, -4.78f, -4.65f, -4.96f)
+                    path.d()
+                    path.k(3.0f, 5.27f)
+                    path.j(2.75f, 2.74f)
+                    path.e(2.56f, 8.15f, 0.0f, 10.77f, 0.0f, 14.0f)
+                    path.f(0.0f, 3.31f, 2.69f, 6.0f, 6.0f, 6.0f)
+                    path.h(11.73f)
+                    path.j(2.0f, 2.0f)
+                    path.i(21.0f, 20.73f)
+                    path.i(4.27f, 4.0f)
+                    path.i(3.0f, 5.27f)
+                    path.d()
+                    path.k(7.73f, 10.0f)
+                    path.j(8.0f, 8.0f)
+                    path.g(6.0f)
+                    path.f(-2.21f, 0.0f, -4.0f, -1.79f, -4.0f, -4.0f)
+                    path.m(1.79f, -4.0f, 4.0f, -4.0f)
+                    path.h(1.73f)
+                    path.d()
+                    Y.e_2.a(builder, path.e, fill)
+                    icon = builder.b()
+                    x.z_2.a = icon
+                }
+                val iconModifier = androidx.compose.foundation.layout.b_2.e(modifierCompanion, 44f)
+                val colorScheme = A.B_2.a
+                A.S_2.b(icon, null, iconModifier, (composer.k(colorScheme) as A.z_2).w, composer, 432, 0)
+                spacer(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, 12f))
+                val titleWeight = w0.k_2.j
+                A.S1_2.b("\u68c0\u6d4b\u672a\u5b8c\u6210", null, 0L, a2.l_2.J(20), null, titleWeight, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, null, composer, 199686, 0, 131030)
+                spacer(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, 6f))
+                A.S1_2.b(message, null, (composer.k(colorScheme) as A.z_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, null, composer, dirty and 0xe, 0, 131066)
+                spacer(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, 18f))
+                A.G_2.a(onRetry, androidx.compose.foundation.layout.b_2.d(modifierCompanion, 48f, Float.NaN), false, null, null, null, null,
+                    null, null, l1.j_2.e, composer, ((dirty shr 3) and 0xe) or 0x30000030, 508)
+                A1.h_2.s(composer, false, true, false, false)
+            }
+            // The restart block re-runs this function with the same message, onRetry and changed.
+            composer.t()?.d = A.l1_2(message, onRetry, changed)
+        }
+
+        @JvmStatic
+        fun isDarkTheme(composer: C.o_2): Boolean {
+            val configuration = composer.k(k0.U_2.a) as Configuration
+            // uiMode and 0x30 keeps the night bits; 32 (0x20) is night mode on. Any other value,
+            // including undefined, counts as light.
+            return (configuration.uiMode and 0x30) == 32
+        }
+
+        @JvmStatic
+        fun isSameClass(obj: Any, obj2: Any): Boolean = obj.javaClass == obj2.javaClass
+
+        @JvmStatic
+        fun refreshFocusState(node: S.n_2) {
+            // node.s keeps the block from re-entering for the same node. The finally clears it
+            // even on an exception.
+            if (node.s) return
+            node.s = true
+            try {
+                // The enter handler is only looked up here.
+                node.A0().j.javaClass
+                S.j_2.b
+            } finally {
+                node.s = false
+            }
+        }
+
+        @JvmStatic
+        fun findFocusedAncestorState(node: S.n_2, direction: Int): Int {
+            when (node.B0().ordinal) {
+                0 -> return 1
+                1 -> {
+                    // ActiveParent without a focused child throws, as in requestFocusInternal.
+                    val child = a2.d_2.y(node) ?: throw IllegalArgumentException("ActiveParent with no focused child")
+                    return findFocusState(child, direction)
+                }
+                2 -> return 1
+                3 -> {
+                    val self = node.e
+                    if (!self.q) {
+                        throw IllegalStateException("visitAncestors called on an unattached node")
+                    }
+                    // Walks up the tree to the nearest focus target.
+                    var current: O.k_2? = self.i
+                    var layoutNode: androidx.compose.ui.node.a_2? = j0.f_2.A(node)
+                    var found: O.k_2? = null
+                    search@ while (layoutNode != null) {
+                        if ((layoutNode.z.e.h and 0x400) != 0) {
+                            while (current != null) {
+                                if ((current.g and 0x400) != 0) {
+                                    var candidate: O.k_2? = current
+                                    var stack: E.g_2? = null
+                                    while (candidate != null) {
+                                        if (candidate is S.n_2) {
+                                            found = candidate
+                                            break@search
+                                        }
+                                        if ((candidate.g and 0x400) != 0 && candidate is j0.n_2) {
+                                            var delegate: O.k_2? = candidate.s
+                                            var count = 0
+                                            while (delegate != null) {
+                                                if ((delegate.g and 0x400) != 0) {
+                                                    count++
+                                                    if (count == 1) {
+                                                        candidate = delegate
+                                                    } else {
+                                                        if (stack == null) {
+                                                            stack = E.g_2(arrayOfNulls<O.k_2>(16))
+                                                        }
+                                                        if (candidate != null) {
+                                                            stack.b(candidate)
+                                                            candidate = null
+                                                        }
+                                                        stack.b(delegate)
+                                                    }
+                                                }
+                                                delegate = delegate.j
+                                            }
+                                            if (count == 1) {
+                                                continue
+                                            }
+                                        }
+                                        candidate = j0.f_2.f(stack)
+                                    }
+                                }
+                                current = current.i
+                            }
+                        }
+                        layoutNode = layoutNode.r()
+                        current = layoutNode?.z?.d
+                    }
+                    // No focus target above node gives 1.
+                    val parent = found as S.n_2? ?: return 1
+                    var result = 1
+                    when (parent.B0().ordinal) {
+                        // Along this path refreshFocusState runs on the parent while the result
+                        // stays 1.
+                        0 -> refreshFocusState(parent)
+                        1 -> result = findFocusedAncestorState(parent, direction)
+                        2 -> result = 2
+                        3 -> {
+                            val state = findFocusedAncestorState(parent, direction)
+                            // From an ancestor in state ordinal 3, a plain result (1) and 0 are
+                            // both folded into 0. That triggers refreshFocusState and leaves
+                            // result at 1. Any other code is passed up unchanged.
+                            val finalState = if (state != 1) state else 0
+                            if (finalState == 0) {
+                                refreshFocusState(parent)
+                            } else {
+                                result = finalState
+                            }
+                        }
+                        else -> throw J1.s_2()
+                    }
+                    return result
+                }
+                else -> throw J1.s_2()
+            }
+        }
+
+        @JvmStatic
+        fun regionMatches(offset1: Int, offset2: Int, count: Int, bArr1: ByteArray, bArr2: ByteArray): Boolean {
+            for (i in 0 until count) {
+                if (bArr1[i + offset1] != bArr2[i + offset2]) return false
+            }
+            return true
+        }
+
+        @JvmStatic
+        fun findFocusState(node: S.n_2, direction: Int): Int {
+            var compositeFocusState = 1
+            when (node.B0().ordinal) {
+                0 -> compositeFocusState = 1
+                1 -> {
+                    val focusedChild = a2.d_2.y(node)
+                        ?: throw IllegalArgumentException("ActiveParent with no focused child")
+                    val state = findFocusState(focusedChild, direction)
+                    // A child result of 0 or 1 ends in 0 here. That runs the guarded lookup below
+                    // and returns 1; other codes are passed up.
+                    val finalState = if (state == 1) 0 else state
+                    if (finalState == 0) {
+                        // node.r keeps this block from re-entering itself for the same node. The
+                        // finally resets it even when the lookup throws.
+                        if (!node.r) {
+                            node.r = true
+                            try {
+                                // The exit handler is only looked up here.
+                                node.A0().k.javaClass
+                                S.j_2.b
+                            } finally {
+                                node.r = false
+                            }
+                        }
+                    } else {
+                        compositeFocusState = finalState
+                    }
+                }
+                2 -> compositeFocusState = 2
+                3 -> compositeFocusState = 1
+                else -> throw J1.s_2()
+            }
+            return compositeFocusState
+        }
+
+        @JvmStatic
+        fun tryRequestFocus(node: S.n_2): Boolean {
+            val transaction = C1.a_2.M(node)
+            try {
+                // An already started transaction first goes through S.o_2.a before being marked
+                // started again.
+                if (transaction.b) {
+                    S.o_2.a(transaction)
+                }
+                transaction.b = true
+                // Direction 7 is passed to the search. Only code 0 leads to an actual request; 2
+                // reports success without changing anything.
+                return when (l.j_2.a(findFocusedAncestorState(node, 7))) {
+                    0 -> requestFocusSafely(node)
+                    1 -> false
+                    2 -> true
+                    3 -> false
+                    else -> throw J1.s_2()
+                }
+            } finally {
+                S.o_2.b(transaction)
+            }
+        }
+
+        @JvmStatic
+        @Throws(NoSuchAlgorithmException::class)
+        fun certificatePin(certificate: X509Certificate): String {
+            val builder = StringBuilder("sha256/")
+            f2.j_2.h
+            val encoded = certificate.publicKey.encoded
+            val length = encoded.size
+            checkOffsetAndCount(encoded.size.toLong(), 0L, length.toLong())
+            val keyBytes = o1.j_2.l0(encoded, 0, length)
+            val keyString = f2.j_2(keyBytes)
+            val digest = MessageDigest.getInstance("SHA-256")
+            // Hashes keyBytes from 0 up to keyString.a().
+            digest.update(keyBytes, 0, keyString.a())
+            val hash = digest.digest()
+            f2.j_2(hash)
+            // Base64 encoding of the hash.
+            val map = f2.a_2.a
+            // Output length rounds up to whole 4-character groups: a 32-byte digest gives (32 + 2)
+            // / 3 * 4 = 44 bytes.
+            val out = ByteArray((hash.size + 2) / 3 * 4)
+            // end is the largest multiple of 3 not above the size: 30 for 32 bytes. The loop
+            // encodes full 3-byte groups and the tail is padded below.
+            val end = hash.size - hash.size % 3
+            var inPos = 0
+            var outPos = 0
+            while (inPos < end) {
+                // Bytes are signed. Each one is masked with 0xff before shifting right so the sign
+                // bits do not leak into the 6-bit index.
+                val first = hash[inPos].toInt()
+                val second = hash[inPos + 1].toInt()
+                val third = hash[inPos + 2].toInt()
+                inPos += 3
+                out[outPos] = map[(first and 0xff) shr 2]
+                out[outPos + 1] = map[((first and 3) shl 4) or ((second and 0xff) shr 4)]
+                out[outPos + 2] = map[((second and 0xf) shl 2) or ((third and 0xff) shr 6)]
+                out[outPos + 3] = map[third and 0x3f]
+                outPos += 4
+            }
+            // A tail of 1 byte gives 2 characters plus two '=' (61); a tail of 2 bytes gives 3
+            // characters plus one '='. A 32-byte digest takes the 2-byte branch.
+            when (hash.size - end) {
+                1 -> {
+                    val first = hash[inPos].toInt()
+                    out[outPos] = map[(first and 0xff) shr 2]
+                    out[outPos + 1] = map[(first and 3) shl 4]
+                    out[outPos + 2] = 61
+                    out[outPos + 3] = 61
+                }
+                2 -> {
+                    val first = hash[inPos].toInt()
+                    val second = hash[inPos + 1].toInt()
+                    out[outPos] = map[(first and 0xff) shr 2]
+                    out[outPos + 1] = map[((first and 3) shl 4) or ((second and 0xff) shr 4)]
+                    out[outPos + 2] = map[(second and 0xf) shl 2]
+                    out[outPos + 3] = 61
+                }
+            }
+            return builder.append(String(out, I1.a_2.a)).toString()
+        }
+
+        @JvmStatic
+        fun rememberSaveable(inputs: Array<Any?>, saver: A.X_2?, init: z1.a_2, composer: C.o_2, defaults: Int): Any? {
+            composer.R(441892779)
+            var activeSaver = saver
+            if ((defaults and 2) != 0) {
+                activeSaver = L.n_2.a
+            }
+            val compositeKey = composer.P
+            val key = compositeKey.toString(36)
+            val resolvedSaver = activeSaver as A.X_2
+            val registry = composer.k(L.m_2.a) as L.k_2?
+            composer.R(-492369756)
+            var value = composer.H()
+            val empty = C.k_2.a
+            if (value === empty) {
+                var restored: Any? = null
+                if (registry != null) {
+                    // A value saved under key is restored through saver.g; with no registry or
+                    // nothing saved, init.d() supplies it.
+                    val saved = registry.a(key)
+                    if (saved != null) {
+                        restored = (resolvedSaver.g as z1.c_2).k(saved)
+                    }
+                }
+                val initial = restored ?: init.d()
+                value = L.b_2(resolvedSaver, registry, key, initial, inputs)
+                composer.d0(value)
+            }
+            composer.r(false)
+            val holder = value as L.b_2
+            var result: Any? = null
+            // The held value is reused only while inputs equal the stored ones element by element.
+            // A stored null cannot be told apart from none, so init.d() runs again.
+            if (Arrays.equals(inputs, holder.i)) {
+                result = holder.h
+            }
+            if (result == null) {
+                result = init.d()
+            }
+            C.q_2.f(L.a_2(holder, resolvedSaver, registry, key, result, inputs), composer)
+            composer.r(false)
+            return result
+        }
+
+        @JvmStatic
+        fun lazyList(
+            modifier: O.l_2,
+            state: q.y?,
+            contentPadding: p.K_2,
+            reverseLayout: Boolean,
+            verticalArrangement: p.g_2,
+            horizontalAlignment: O.b_2?,
+            flingBehavior: n.r_2?,
+            userScrollEnabled: Boolean,
+            content: z1.c_2,
+            composer: C.o_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            composer.S(-740714857)
+            val modifierDefault = defaults and 1
+            var resolvedModifier = modifier
+            var dirty = if (modifierDefault != 0) {
+                changed or 6
+            } else if ((changed and 0xe) == 0) {
+                (if (composer.f(modifier)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or 0x10
+            }
+            var dirty2 = (if ((changed and 0x380) == 0) dirty or (if (composer.f(contentPadding)) 256 else 128) else dirty) or 0xc00
+            if ((0xe000 and changed) == 0) {
+                dirty2 = dirty2 or (if (composer.f(verticalArrangement)) 16384 else 8192)
+            }
+            var dirty3 = 0xc00000 or (if ((changed and 0x380000) == 0) 0xb0000 or dirty2 else 0x30000 or dirty2)
+            if ((changed and 0xe000000) == 0) {
+                dirty3 = dirty3 or (if (composer.h(content)) 67108864 else 33554432)
+            }
+            var reverse = reverseLayout
+            var userScroll = userScrollEnabled
+            val resolvedState: q.y?
+            val resolvedAlignment: O.b_2?
+            val resolvedFling: n.r_2?
+            if ((0xb6db6db and dirty3) == 38347922 && composer.z()) {
+                composer.M()
+                resolvedState = state
+                resolvedAlignment = horizontalAlignment
+                resolvedFling = flingBehavior
+            } else {
+                composer.O()
+                val flags: Int
+                if ((changed and 1) != 0 && !composer.y()) {
+                    composer.M()
+                    flags = dirty3 and 0x380070.inv()
+                    resolvedState = state
+                    resolvedAlignment = horizontalAlignment
+                    resolvedFling = flingBehavior
+                } else {
+                    resolvedModifier = if (modifierDefault != 0) O.i_2.a else resolvedModifier
+                    val empty = C.k_2.a
+                    q.B_2.a
+                    composer.R(1470655220)
+                    val inputs = arrayOfNulls<Any>(0)
+                    val saver = q.y.z
+                    composer.R(-1648357620)
+                    val keysChanged = composer.d(0) or composer.d(0)
+                    var initial = composer.H()
+                    if (keysChanged || initial === empty) {
+                        initial = q.A_2(0, 0)
+                        composer.d0(initial)
+                    }
+                    val init = initial as z1.a_2
+                    composer.r(false)
+                    // defaults 4 leaves bit 2 clear, so q.y.z is the saver used.
+                    resolvedState = rememberSaveable(inputs, saver, init, composer, 4) as q.y
+                    composer.r(false)
+                    resolvedAlignment = O.a_2.j
+                    composer.R(1107739818)
+                    k.z_2.a
+                    composer.R(904445851)
+                    val density = composer.k(k0.h0_2.e) as D0.c_2
+                    val scale: Float = density.e()
+                    composer.R(1157296644)
+                    // The decay spec is rebuilt only when the density value from e() changes.
+                    val scaleChanged = composer.f(scale)
+                    var decay = composer.H()
+                    if (scaleChanged || decay === empty) {
+                        val spline = C.n0_2(density)
+                        val created = l.w_2(spline)
+                        composer.d0(created)
+                        decay = created
+                    }
+                    composer.r(false)
+                    val decaySpec = decay as l.w_2
+                    composer.r(false)
+                    composer.R(1157296644)
+                    // The fling object is rebuilt only when the decay spec instance changes.
+                    val specChanged = composer.f(decaySpec)
+                    var fling = composer.H()
+                    if (specChanged || fling === empty) {
+                        fling = n.r_2(decaySpec)
+                        composer.d0(fling)
+                    }
+                    composer.r(false)
+                    resolvedFling = fling as n.r_2
+                    composer.r(false)
+                    flags = dirty3 and 0x380070.inv()
+                    reverse = false
+                    userScroll = true
+                }
+                composer.s()
+                a2.d_2.g(
+                    resolvedModifier, resolvedState, contentPadding, reverse, resolvedFling, userScroll, 0, resolvedAlignment,
+                    verticalArrangement, null, null, content, composer,
+                    (flags and 0xe) or 0x6000 or (flags and 0x380) or (flags and 0x1c00) or ((flags shr 3) and 0x380000) or
+                        ((flags shl 9) and 0xe000000) or ((flags shl 15) and 0x70000000),
+                    (flags shr 18) and 0x380
+                )
+            }
+            // The restart block captures the resolved values, not the raw arguments.
+            composer.t()?.d = q.a_2(
+                resolvedModifier, resolvedState, contentPadding, reverse, verticalArrangement, resolvedAlignment,
+                resolvedFling, userScroll, content, changed, defaults
+            )
+        }
+
+        @JvmStatic
+        fun loadingContent(changed: Int, composer: C.o_2) {
+            composer.S(-1016548239)
+            if (changed == 0 && composer.z()) {
+                composer.M()
+            } else {
+                val modifierCompanion = O.i_2.a
+                val fill: FillElement = androidx.compose.foundation.layout.b_2.b
+                val arrangement = p.i_2.c
+                val alignment = O.a_2.k
+                composer.R(-483455358)
+                val measurePolicy = p.r_2.a(arrangement, alignment, composer)
+                composer.R(-1323940314)
+                val compositeKey = composer.P
+                val localMap = composer.n()
+                val factory = j0.j_2.b
+                val content = h0.V_2.i(fill)
+                composer.U()
+                if (composer.O) {
+                    composer.m(factory)
+                } else {
+                    composer.g0()
+                }
+                C.q_2.M(composer, measurePolicy, j0.j_2.f)
+                C.q_2.M(composer, localMap, j0.j_2.e)
+                val setCompositeKey = j0.j_2.g
+                if (composer.O || composer.H() != compositeKey) {
+                    A1.h_2.o(compositeKey, composer, compositeKey, setCompositeKey)
+                }
+                A1.h_2.p(0, content, C.E0_2(composer), composer, 2058660585)
+                A.N0_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
+                spacer(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, 16f))
+                A.S1_2.b("\u6b63\u5728\u8bfb\u53d6\u591a\u6e90\u98ce\u9669\u6570\u636e", null, 0L, 0L, null, w0.k_2.i, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038)
+                A.S1_2.b("\u901a\u5e38\u53ea\u9700\u51e0\u79d2", null, (composer.k(A.B_2.a) as A.z_2).s, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066)
+                A1.h_2.s(composer, false, true, false, false)
+            }
+            composer.t()?.d = l1.A_2(changed)
+        }
+
+        @JvmStatic
+        fun mainScreen(connectionMonitor: j1.d_2, composer: C.o_2, changed: Int) {
+            composer.S(609773908)
+            val selectedTab: C.Z0_2 = rememberSaveable(arrayOfNulls<Any>(0), null, g1.d_2.f, composer, 6) as C.b0_2
+            // The tab is stored as its name string and parsed back on every composition.
+            val tab = g1.e_2.valueOf(selectedTab.value as String)
+            val stateHolder = a2.d_2.J(composer)
+            val connected = C.q_2.t(connectionMonitor.c, composer)
+            A.Y0_2.b(
+                androidx.compose.foundation.layout.b_2.b, null, K.g_2.b(composer, -855727761, A.i_2(tab, 5, selectedTab)), null,
+                null, 0, 0L, 0L, null, K.g_2.b(composer, -383664539, l1.k0_2(stateHolder, tab, connected)), composer, 805306758
+            )
+            composer.t()?.d = A.e1(changed, 2, connectionMonitor)
+        }
+
+        @JvmStatic
+        fun ipCheckScreen(modifier: O.l_2, padding: p.K_2, composer: C.o_2, changed: Int) {
+            composer.S(-1127884931)
+            val dirty = if ((changed and 0xe) == 0) {
+                (if (composer.f(modifier)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if (((if ((changed and 0x70) == 0) dirty or (if (composer.f(padding)) 32 else 16) else dirty) and 0x5b) == 18 && composer.z()) {
+                composer.M()
+            } else {
+                val context = composer.k(k0.U_2.b) as Context
+                val focusManager = composer.k(k0.h0_2.f) as S.d_2
+                composer.R(1729797275)
+                val owner = Z0.b_2.a(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val extras = if (owner is androidx.lifecycle.k_2) (owner as b.k_2).c() else Y0.a_2.f
+                val created = c0.c_2.d0(l1.W_2::class, owner, extras, composer)
+                composer.r(false)
+                val viewModel = created as l1.W_2
+                val uiState = C.q_2.t(viewModel.d, composer)
+                val refreshTick = C.q_2.t(h1.c_2.e.d, composer)
+                val lifecycleOwner = composer.k(k0.U_2.d) as androidx.lifecycle.u_2
+                val query = rememberSaveable(arrayOfNulls<Any>(0), null, l1.G_2.g, composer, 6) as C.b0_2
+                C.q_2.d(composer, n1.k_2.a, l1.B_2(viewModel, refreshTick, null))
+                C.q_2.d(composer, getLongValue(refreshTick), app.ipinfo.C_2(viewModel, refreshTick, null))
+                C.q_2.c(lifecycleOwner, A.U0_2(lifecycleOwner, 19, viewModel), composer)
+                val columnModifier = androidx.compose.foundation.layout.a_2.e(modifier, padding)
+                composer.R(-483455358)
+                val measurePolicy = p.r_2.a(p.i_2.b, O.a_2.j, composer)
+                composer.R(-1323940314)
+                val compositeKey = composer.P
+                val localMap = composer.n()
+                val factory = j0.j_2.b
+                val content = h0.V_2.i(columnModifier)
+                composer.U()
+                if (composer.O) {
+                    composer.m(factory)
+                } else {
+                    composer.g0()
+                }
+                C.q_2.M(composer, measurePolicy, j0.j_2.f)
+                C.q_2.M(composer, localMap, j0.j_2.e)
+                val setCompositeKey = j0.j_2.g
+                if (composer.O || composer.H() != compositeKey) {
+                    A1.h_2.o(compositeKey, composer, compositeKey, setCompositeKey)
+                }
+                content.g(C.E0_2(composer), composer, 0)
+                composer.R(2058660585)
+                a2.d_2.i(
+                    "IP \u68c0\u6d4b",
+                    "\u51fa\u53e3\u4f4d\u7f6e\u3001\u7eaf\u51c0\u5ea6\u4e0e\u98ce\u9669\u6765\u6e90",
+                    K.g_2.b(composer, -1976376277, app.ipinfo.E_2(viewModel, query, refreshTick, uiState)), composer, 438, 0
+                )
+                val value = query.value as String
+                val modifierCompanion = O.i_2.a
+                val fieldModifier = androidx.compose.foundation.layout.b_2.b(
+                    androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.b_2.a, 20f, 0.0f, 2), 56f, 1
+                )
+                // The trailing icon is shown only while the query is not empty.
+                val trailingIcon = if ((query.value as String).length > 0) {
+                    K.g_2.b(composer, -1438725077, G0.j_2(query, 1))
+                } else {
+                    null
+                }
+                val shape = u.e_2.a(14f)
+                val keyboardOptions = v.P_2(3, 23)
+                val keyboardActions = v.O_2(l.a_2(focusManager, viewModel, query, refreshTick, 2), 47)
+                composer.R(25981438)
+                val queryChanged = composer.f(query)
+                var onValueChange = composer.H()
+                // The change callback is rebuilt only when the query holder changes.
+                if (queryChanged || onValueChange === C.k_2.a) {
+                    onValueChange = k0.Q_2(query, 1)
+                    composer.d0(onValueChange)
+                }
+                val onChange = onValueChange as z1.c_2
+                composer.r(false)
+                val label = l1.j_2.c
+                val placeholder = l1.j_2.d
+                val state: C.Z0_2 = uiState
+                A.D0_2.a(
+                    value, onChange, fieldModifier, false, false, null, null, label, placeholder, trailingIcon, null, null, null, false,
+                    null, keyboardOptions, keyboardActions, true, 0, 0, null, shape, null, composer, 113246592, 12779520, 0, 6061176
+                )
+                spacer(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, 12f))
+                // Order matters: loading without data shows the loader, and an error without data
+                // shows the message with retry. Any data wins over both flags, and the last branch
+                // covers having no data, no loading and no error.
+                if ((state.value as app.ipinfo.T_2).b == null && (state.value as app.ipinfo.T_2).a) {
+                    composer.R(26006813)
+                    loadingContent(0, composer)
+                    composer.r(false)
+                } else if ((state.value as app.ipinfo.T_2).b == null && (state.value as app.ipinfo.T_2).f != null) {
+                    composer.R(26009247)
+                    val error = (state.value as app.ipinfo.T_2).f!!
+                    showOfflineMessage(error, app.ipinfo.D_2(viewModel, query, refreshTick, 1), composer, 0)
+                    composer.r(false)
+                } else if ((state.value as app.ipinfo.T_2).b != null) {
+                    composer.R(26012940)
+                    resultContent(state.value as app.ipinfo.T_2, context, composer, 72)
+                    composer.r(false)
+                } else {
+                    composer.R(26014593)
+                    showOfflineMessage("\u6682\u65e0\u68c0\u6d4b\u7ed3\u679c", app.ipinfo.D_2(viewModel, query, refreshTick, 2), composer, 6)
+                    composer.r(false)
+                }
+                A1.h_2.s(composer, false, true, false, false)
+            }
+            composer.t()?.d = l1.c_2(modifier, padding, changed, 2)
+        }
+
+        @JvmStatic
+        fun resultContent(state: app.ipinfo.T_2, context: Context, composer: C.o_2, changed: Int) {
+            composer.S(-549849693)
+            val info = state.b
+            // With no info nothing is emitted, but the restart block must still be set before
+            // returning.
+            if (info == null) {
+                composer.t()?.d = app.ipinfo.N_2(state, context, changed, 1)
+                return
+            }
+            val fill = androidx.compose.foundation.layout.b_2.b
+            val horizontal = 20f
+            val contentPadding = p.L_2(horizontal, 0f, horizontal, 24f)
+            p.i_2.a
+            lazyList(fill, null, contentPadding, false, p.e_2(14f), null, null, false, L.h_2(state, info, context, 6), composer, 24966, 234)
+            composer.t()?.d = app.ipinfo.N_2(state, context, changed, 0)
+        }
+
+        @JvmStatic
+        fun spacer(composer: C.o_2, modifier: O.l_2) {
+            composer.R(-72882467)
+            val measurePolicy = p.m_2.c
+            composer.R(544976794)
+            val compositeKey = composer.P
+            val materialized = a2.d_2.F(composer, modifier)
+            val localMap = composer.n()
+            val factory = j0.j_2.b
+            composer.R(1405779621)
+            composer.U()
+            if (composer.O) {
+                composer.m(p.j_2(factory, 1))
+            } else {
+                composer.g0()
+            }
+            C.q_2.M(composer, measurePolicy, j0.j_2.f)
+            C.q_2.M(composer, localMap, j0.j_2.e)
+            C.q_2.M(composer, materialized, j0.j_2.d)
+            val setCompositeKey = j0.j_2.g
+            if (composer.O || composer.H() != compositeKey) {
+                A1.h_2.o(compositeKey, composer, compositeKey, setCompositeKey)
+            }
+            A1.h_2.s(composer, true, false, false, false)
+        }
+
+        @JvmStatic
+        fun consensusSection(consensus: i1.d_2, composer: C.o_2, changed: Int) {
+            composer.S(-1145288309)
+            if (((if ((changed and 0xe) == 0) (if (composer.f(consensus)) 4 else 2) or changed else changed) and 0xb) == 2 && composer.z()) {
+                composer.M()
+            } else {
+                val total = consensus.a
+                val count: Int
+                // consensus.a wins when present; otherwise sources are summed. Counts 3 and 4 give
+                // 7.
+                if (total != null) {
+                    count = total
+                } else {
+                    var sum = 0
+                    for (source in consensus.c as List<*>) {
+                        sum += (source as i1.c_2).b
+                    }
+                    count = sum
+                }
+                a2.d_2.k(
+                    "\u591a\u6e90\u5171\u8bc6", null, "$count \u4e2a\u60c5\u62a5\u6e90\u53c2\u4e0e\u5224\u5b9a",
+                    K.g_2.b(composer, -1717690158, l1.z_2(consensus, 0)), composer, 3078, 2
+                )
+            }
+            composer.t()?.d = A.e1(changed, 5, consensus)
+        }
+
+        @JvmStatic
+        fun networkDetailsSection(info: i1.e_2, composer: C.o_2, changed: Int) {
+            composer.S(-268061579)
+            if (((if ((changed and 0xe) == 0) (if (composer.f(info)) 4 else 2) or changed else changed) and 0xb) == 2 && composer.z()) {
+                composer.M()
+            } else {
+                a2.d_2.k("\u7f51\u7edc\u8be6\u60c5", null, null, K.g_2.b(composer, 544757838, l1.H_2(info, 0)), composer, 3078, 6)
+            }
+            composer.t()?.d = A.e1(changed, 6, info)
+        }
+
+        @JvmStatic
+        fun relatedServicesSection(list: ArrayList<*>, context: Context, composer: C.o_2, changed: Int) {
+            composer.S(-1619641224)
+            a2.d_2.k(
+                "\u76f8\u5173\u670d\u52a1", null,
+                "\u5408\u4f5c\u94fe\u63a5\uff1b\u662f\u5426\u91c7\u7528\u7531\u4f60\u51b3\u5b9a",
+                K.g_2.b(composer, 2110737937, l1.K_2(list, context, 0)), composer, 3462, 2
+            )
+            composer.t()?.d = A.l1_2(changed, 9, list, context)
+        }
+
+        @JvmStatic
+        fun summaryCard(info: i1.e_2, state: A.h0_2, composer: C.o_2, changed: Int) {
+            composer.S(-888549256)
+            val dirty = if ((changed and 0xe) == 0) {
+                (if (composer.f(info)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if (((if ((changed and 0x70) == 0) dirty or (if (composer.h(state)) 32 else 16) else dirty) and 0x5b) == 18 && composer.z()) {
+                composer.M()
+            } else {
+                val score = info.e
+                val rating: i1.j_2? = if (score != null) {
+                    // The score is truncated first, so 49.9 falls in the under-50 tier. The two
+                    // lowest tiers share one colour.
+                    val value = score.toInt()
+                    if (value < 15) {
+                        i1.j_2("\u6781\u5ea6\u7eaf\u51c0", "Pristine", U.B_2.c(4279599165L))
+                    } else if (value < 50) {
+                        i1.j_2("\u5b89\u5168", "Clean", U.B_2.c(4279599165L))
+                    } else if (value < 70) {
+                        i1.j_2("\u8b66\u60d5", "Caution", U.B_2.c(4288766471L))
+                    } else {
+                        i1.j_2("\u9ad8\u98ce\u9669", "High risk", U.B_2.c(4292617766L))
+                    }
+                } else {
+                    null
+                }
+                val riskLevel = info.f
+                var level: String? = null
+                if (riskLevel != null) {
+                    val name = riskLevel.a
+                    if (name != null) {
+                        // Locale.ROOT keeps the level matching below the same on every device
+                        // locale.
+                        level = name.lowercase(Locale.ROOT)
+                    }
+                }
+                val dark = isDarkTheme(composer)
+                var scoreColor = if (dark) m1.a_2.b else m1.a_2.c
+                val amber = if (dark) U.B_2.c(4294691691L) else m1.a_2.d
+                // Accent colour comes from the reported level, else from the score.
+                val accent: Long
+                when (level) {
+                    "emerald", "green" -> {
+                        composer.R(-1237105084)
+                        composer.r(false)
+                        accent = scoreColor
+                    }
+                    "danger", "bad", "red", "high" -> {
+                        composer.R(-1237107969)
+                        accent = (composer.k(A.B_2.a) as A.z_2).w
+                        composer.r(false)
+                    }
+                    "amber", "caution", "warning" -> {
+                        composer.R(-1237106458)
+                        composer.r(false)
+                        accent = amber
+                    }
+                    else -> {
+                        composer.R(-1237104017)
+                        // An unknown or absent level falls back to the score: null uses A.z_2.s,
+                        // under 50 keeps the default colour, under 70 uses amber, and higher uses
+                        // w.
+                        if (score == null) {
+                            composer.R(-1237102262)
+                            scoreColor = (composer.k(A.B_2.a) as A.z_2).s
+                            composer.r(false)
+                        } else if (score.toInt() < 50) {
+                            composer.R(-1237100924)
+                            composer.r(false)
+                        } else if (score.toInt() < 70) {
+                            composer.R(-1237099770)
+                            composer.r(false)
+                            scoreColor = amber
+                        } else {
+                            composer.R(-1237097889)
+                            scoreColor = (composer.k(A.B_2.a) as A.z_2).w
+                            composer.r(false)
+                        }
+                        composer.r(false)
+                        accent = scoreColor
+                    }
+                }
+                // The label comes from the reported level, then the score rating, then a fixed
+                // fallback.
+                val label: String = riskLevel?.b ?: if (rating != null) rating.a else "\u672a\u77e5"
+                val address = info.a
+                val ip: String = address?.a ?: "\u2014"
+                val version = address?.b
+                // Only addresses with version 6 go through the colon substitution; displayIp is
+                // for showing, while ip is also passed on unchanged.
+                val displayIp = if (address != null && version != null && version.toInt() == 6) {
+                    I1.n_2.l0(ip, ":", ":\u200b")
+                } else {
+                    ip
+                }
+                A.A1_2.a(
+                    androidx.compose.foundation.layout.b_2.a, u.e_2.a(24f), (composer.k(A.B_2.a) as A.z_2).c, 0L, 0.0f,
+                    K.g_2.b(composer, -950725315, l1.P_2(info, state, ip, displayIp, score, accent, label)), composer, 12582918, 120
+                )
+            }
+            composer.t()?.d = A.l1_2(changed, 10, info, state)
+        }
+
+        @JvmStatic
+        fun usageScenariosSection(list: List<*>, composer: C.o_2, changed: Int) {
+            composer.S(1354649559)
+            a2.d_2.k("\u4f7f\u7528\u573a\u666f\u53c2\u8003", null, null, K.g_2.b(composer, -712447906, l1.Q_2(list, 0)), composer,
+                3078, 6)
+            composer.t()?.d = l1.S_2(list, changed, 0)
+        }
+
+        @JvmStatic
+        fun regionSupportSection(list: ArrayList<*>, composer: C.o_2, changed: Int) {
+            composer.S(1323061577)
+            a2.d_2.k(
+                "\u5730\u533a\u652f\u6301\u4e0e IP \u98ce\u9669\u53c2\u8003", null,
+                "\u57fa\u4e8e\u5730\u533a\u4e0e IP \u60c5\u62a5\u63a8\u65ad\uff0c\u5e76\u975e\u5e73\u53f0\u5b9e\u65f6\u767b\u5f55\u6216\u89e3\u9501\u6d4b\u8bd5",
+                K.g_2.b(composer, -744035888, l1.M_2(1, list)), composer, 3462, 2
+            )
+            composer.t()?.d = A.e1(changed, 7, list)
+        }
+
+        @JvmStatic
+        fun riskSourcesSection(list: List<*>, composer: C.o_2, changed: Int) {
+            composer.S(1112225099)
+            a2.d_2.k("\u98ce\u9669\u6765\u6e90", null, null, K.g_2.b(composer, 1461186532, l1.Q_2(list, 1)), composer, 3078, 6)
+            composer.t()?.d = l1.S_2(list, changed, 1)
+        }
+    }
+}

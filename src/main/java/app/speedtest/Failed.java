@@ -1,0 +1,30 @@
+package app.speedtest;
+
+/**
+ * Probe state holding the failure message; the message must be non-null for hashCode.
+ */
+public final class Failed extends ProbeState {
+    public final String error;
+
+    public Failed(String error) {
+        this.error = error;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Failed)) {
+            return false;
+        }
+        return A1.j_2.a(this.error, ((Failed) obj).error);
+    }
+
+    public final int hashCode() {
+        return this.error.hashCode();
+    }
+
+    public final String toString() {
+        return "Failed(error=" + this.error + ")";
+    }
+}

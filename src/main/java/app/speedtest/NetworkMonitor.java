@@ -1,0 +1,121 @@
+package app.speedtest;
+
+import M1.F_2;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.LinkAddress;
+import android.net.LinkProperties;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import java.net.Inet4Address;
+import java.net.Inet6Address;
+import java.net.InetAddress;
+import java.util.AbstractMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import ip.lookup.ClientHolder;
+import ip.lookup.IpDetectionParser;
+
+/**
+ * Watches connectivity and exposes the current NetworkState; the connectivity manager may be null,
+ * giving a disconnected state.
+ */
+public final class NetworkMonitor {
+    public final ConnectivityManager connectivityManager;
+
+    public final F_2 mutableState;
+
+    public final M1.r_2 state;
+
+    public final NetworkWatcher callback;
+
+    public boolean registered;
+
+    public Network currentNetwork;
+
+    public String capabilitiesKey;
+
+    public String linkAddressesKey;
+
+    public NetworkMonitor(Context context) {
+        Object systemService = context.getApplicationContext().getSystemService("connectivity");
+        this.connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
+        F_2 initialState = M1.v_2.a(new NetworkState("正在检测…", "—", false, null, null));
+        this.mutableState = initialState;
+        this.state = new M1.r_2(initialState);
+        this.callback = new NetworkWatcher(this);
+    }
+
+    /**
+     * A network change evicts matching cached entries and bumps the generation counter under the
+     * holder lock, so readers can tell older results apart.
+     */
+    public static final void access$publishChange(NetworkMonitor networkMonitor) {
+        networkMonitor.getClass();
+        ClientHolder holder = ClientHolder.INSTANCE;
+        synchronized (holder) {
+            Set keys = ((AbstractMap) holder.cache).keySet();
+            A1.j_2.d(keys, "<get-keys>(...)");
+            IpDetectionParser filter = IpDetectionParser.evictionFilter;
+            Iterator iterator = keys.iterator();
+            while (iterator.hasNext()) {
+                if ((Boolean) filter.k(iterator.next())) {
+                    iterator.remove();
+                }
+            }
+            F_2 generation = holder.generation;
+            generation.i(null, ((Number) generation.getValue()).longValue() + 1L);
+        }
+    }
+
+    public final void refresh() {
+        ConnectivityManager connectivityManager = this.connectivityManager;
+        Network activeNetwork = connectivityManager != null ? connectivityManager.getActiveNetwork() : null;
+        NetworkCapabilities networkCapabilities = connectivityManager != null ? connectivityManager.getNetworkCapabilities(activeNetwork) : null;
+        // Connected means both internet and validated capabilities, not merely an active network.
+        boolean connected = networkCapabilities != null && networkCapabilities.hasCapability(12) && networkCapabilities.hasCapability(16);
+        String interfaceType = networkCapabilities == null ? "—" : networkCapabilities.hasTransport(4) ? "VPN" : networkCapabilities.hasTransport(1) ? "Wi-Fi" : networkCapabilities.hasTransport(0) ? "Cellular" : networkCapabilities.hasTransport(3) ? "Wired" : "Other";
+        boolean metered = networkCapabilities != null && !networkCapabilities.hasCapability(11);
+        LinkProperties linkProperties = connectivityManager != null ? connectivityManager.getLinkProperties(activeNetwork) : null;
+        List<LinkAddress> linkAddresses = linkProperties != null ? linkProperties.getLinkAddresses() : null;
+        String ipv4 = null;
+        String ipv6 = null;
+        if (linkAddresses != null) {
+            for (LinkAddress linkAddress : linkAddresses) {
+                InetAddress address = linkAddress.getAddress();
+                if (!address.isLoopbackAddress() && !address.isLinkLocalAddress()) {
+                    // Only the first usable IPv4 address is kept; loopback and link-local
+                    // addresses are skipped.
+                    if (address instanceof Inet4Address && ipv4 == null) {
+                        ipv4 = ((Inet4Address) address).getHostAddress();
+                    }
+                    if (address instanceof Inet6Address) {
+                        String hostAddress = ((Inet6Address) address).getHostAddress();
+                        if (hostAddress != null) {
+                            // Scope suffix after '%' is dropped before parsing the first group.
+                            String withoutScope = I1.f_2.I0(hostAddress, '%');
+                            String firstGroup = (String) o1.k_2.g0(I1.f_2.D0(withoutScope, new String[]{":"}));
+                            if (firstGroup != null) {
+                                Integer groupValue = I1.m_2.g0(16, firstGroup);
+                                // Keep only global unicast addresses (2000::/3).
+                                if (groupValue != null && (groupValue.intValue() & 57344) == 8192 && ipv6 == null) {
+                                    ipv6 = withoutScope;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // An active but unvalidated network shows as still connecting.
+        String statusText = connected ? "已连接" : activeNetwork != null ? "网络连接中" : "未连接网络";
+        NetworkState networkState = new NetworkState(statusText, interfaceType, metered, ipv4, ipv6);
+        F_2 stateFlow = this.mutableState;
+        stateFlow.getClass();
+        stateFlow.i(null, networkState);
+    }
+}
