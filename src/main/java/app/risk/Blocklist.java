@@ -1,5 +1,7 @@
 package app.risk;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /** Blocklist hits for an IP and how many lists were checked. */
@@ -21,7 +23,7 @@ public final class Blocklist {
         if (!(o instanceof Blocklist)) return false;
         Blocklist that = (Blocklist) o;
         if (!this.listed.equals(that.listed)) return false;
-        if (!A1.j_2.a(this.checked, that.checked)) return false;
+        if (!Intrinsics.areEqual(this.checked, that.checked)) return false;
         return true;
     }
 

@@ -1,5 +1,7 @@
 package app.risk;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /** Vote totals and whether they disagree. */
@@ -23,8 +25,8 @@ public final class Consensus {
         if (this == o) return true;
         if (!(o instanceof Consensus)) return false;
         Consensus that = (Consensus) o;
-        if (!A1.j_2.a(this.total, that.total)) return false;
-        if (!A1.j_2.a(this.disagreement, that.disagreement)) return false;
+        if (!Intrinsics.areEqual(this.total, that.total)) return false;
+        if (!Intrinsics.areEqual(this.disagreement, that.disagreement)) return false;
         if (!this.votes.equals(that.votes)) return false;
         return true;
     }

@@ -1,5 +1,7 @@
 package app.risk;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** A single vote tally: a key and its count. */
 public final class ConsensusVote {
     public final String key;
@@ -19,7 +21,7 @@ public final class ConsensusVote {
         if (this == o) return true;
         if (!(o instanceof ConsensusVote)) return false;
         ConsensusVote that = (ConsensusVote) o;
-        if (!A1.j_2.a(this.key, that.key)) return false;
+        if (!Intrinsics.areEqual(this.key, that.key)) return false;
         if (this.count != that.count) return false;
         return true;
     }

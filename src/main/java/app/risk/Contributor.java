@@ -1,6 +1,6 @@
 package app.risk;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable entry naming one source, its risk and its weight; risk and weight may be null.
@@ -26,9 +26,9 @@ public final /* data */ class Contributor {
       return this == obj
          ? true
          : obj instanceof Contributor
-            ? Equality.areEqual(this.source, ((Contributor) obj).source)
-               && Equality.areEqual(this.risk, ((Contributor) obj).risk)
-               && Equality.areEqual(this.weight, ((Contributor) obj).weight)
+            ? Intrinsics.areEqual(this.source, ((Contributor) obj).source)
+               && Intrinsics.areEqual(this.risk, ((Contributor) obj).risk)
+               && Intrinsics.areEqual(this.weight, ((Contributor) obj).weight)
             : false;
    }
 

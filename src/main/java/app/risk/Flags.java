@@ -1,6 +1,6 @@
 package app.risk;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of eight tri-state flags; each Boolean may be true, false or null for unknown.
@@ -31,14 +31,14 @@ public final /* data */ class Flags {
       return this == obj
          ? true
          : obj instanceof Flags
-            ? Equality.areEqual(this.proxy, ((Flags) obj).proxy)
-               && Equality.areEqual(this.vpn, ((Flags) obj).vpn)
-               && Equality.areEqual(this.tor, ((Flags) obj).tor)
-               && Equality.areEqual(this.hosting, ((Flags) obj).hosting)
-               && Equality.areEqual(this.mobile, ((Flags) obj).mobile)
-               && Equality.areEqual(this.bot, ((Flags) obj).bot)
-               && Equality.areEqual(this.abuser, ((Flags) obj).abuser)
-               && Equality.areEqual(this.whitelisted, ((Flags) obj).whitelisted)
+            ? Intrinsics.areEqual(this.proxy, ((Flags) obj).proxy)
+               && Intrinsics.areEqual(this.vpn, ((Flags) obj).vpn)
+               && Intrinsics.areEqual(this.tor, ((Flags) obj).tor)
+               && Intrinsics.areEqual(this.hosting, ((Flags) obj).hosting)
+               && Intrinsics.areEqual(this.mobile, ((Flags) obj).mobile)
+               && Intrinsics.areEqual(this.bot, ((Flags) obj).bot)
+               && Intrinsics.areEqual(this.abuser, ((Flags) obj).abuser)
+               && Intrinsics.areEqual(this.whitelisted, ((Flags) obj).whitelisted)
             : false;
    }
 

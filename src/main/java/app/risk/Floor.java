@@ -1,6 +1,6 @@
 package app.risk;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable floor entry: a key, an optional numeric floor and a bucket name.
@@ -25,9 +25,9 @@ public final /* data */ class Floor {
       return this == obj
          ? true
          : obj instanceof Floor
-            ? Equality.areEqual(this.key, ((Floor) obj).key)
-               && Equality.areEqual(this.floor, ((Floor) obj).floor)
-               && Equality.areEqual(this.bucket, ((Floor) obj).bucket)
+            ? Intrinsics.areEqual(this.key, ((Floor) obj).key)
+               && Intrinsics.areEqual(this.floor, ((Floor) obj).floor)
+               && Intrinsics.areEqual(this.bucket, ((Floor) obj).bucket)
             : false;
    }
 

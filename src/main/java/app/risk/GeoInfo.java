@@ -1,5 +1,7 @@
 package app.risk;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Location and network facts for an IP. */
 public final class GeoInfo {
     public final String ip;
@@ -45,20 +47,20 @@ public final class GeoInfo {
         if (this == o) return true;
         if (!(o instanceof GeoInfo)) return false;
         GeoInfo that = (GeoInfo) o;
-        if (!A1.j_2.a(this.ip, that.ip)) return false;
-        if (!A1.j_2.a(this.version, that.version)) return false;
-        if (!A1.j_2.a(this.country, that.country)) return false;
-        if (!A1.j_2.a(this.countryCode, that.countryCode)) return false;
-        if (!A1.j_2.a(this.region, that.region)) return false;
-        if (!A1.j_2.a(this.city, that.city)) return false;
-        if (!A1.j_2.a(this.lat, that.lat)) return false;
-        if (!A1.j_2.a(this.lon, that.lon)) return false;
-        if (!A1.j_2.a(this.timezone, that.timezone)) return false;
-        if (!A1.j_2.a(this.asn, that.asn)) return false;
-        if (!A1.j_2.a(this.asName, that.asName)) return false;
-        if (!A1.j_2.a(this.isp, that.isp)) return false;
-        if (!A1.j_2.a(this.org, that.org)) return false;
-        if (!A1.j_2.a(this.reverse, that.reverse)) return false;
+        if (!Intrinsics.areEqual(this.ip, that.ip)) return false;
+        if (!Intrinsics.areEqual(this.version, that.version)) return false;
+        if (!Intrinsics.areEqual(this.country, that.country)) return false;
+        if (!Intrinsics.areEqual(this.countryCode, that.countryCode)) return false;
+        if (!Intrinsics.areEqual(this.region, that.region)) return false;
+        if (!Intrinsics.areEqual(this.city, that.city)) return false;
+        if (!Intrinsics.areEqual(this.lat, that.lat)) return false;
+        if (!Intrinsics.areEqual(this.lon, that.lon)) return false;
+        if (!Intrinsics.areEqual(this.timezone, that.timezone)) return false;
+        if (!Intrinsics.areEqual(this.asn, that.asn)) return false;
+        if (!Intrinsics.areEqual(this.asName, that.asName)) return false;
+        if (!Intrinsics.areEqual(this.isp, that.isp)) return false;
+        if (!Intrinsics.areEqual(this.org, that.org)) return false;
+        if (!Intrinsics.areEqual(this.reverse, that.reverse)) return false;
         return true;
     }
 

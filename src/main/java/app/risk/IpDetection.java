@@ -1,5 +1,7 @@
 package app.risk;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /** Full result of one IP detection. */
@@ -57,24 +59,24 @@ public final class IpDetection {
         if (this == o) return true;
         if (!(o instanceof IpDetection)) return false;
         IpDetection that = (IpDetection) o;
-        if (!A1.j_2.a(this.geo, that.geo)) return false;
-        if (!A1.j_2.a(this.ipType, that.ipType)) return false;
-        if (!A1.j_2.a(this.usageType, that.usageType)) return false;
-        if (!A1.j_2.a(this.nativeType, that.nativeType)) return false;
-        if (!A1.j_2.a(this.risk, that.risk)) return false;
-        if (!A1.j_2.a(this.purityBand, that.purityBand)) return false;
-        if (!A1.j_2.a(this.riskBreakdown, that.riskBreakdown)) return false;
+        if (!Intrinsics.areEqual(this.geo, that.geo)) return false;
+        if (!Intrinsics.areEqual(this.ipType, that.ipType)) return false;
+        if (!Intrinsics.areEqual(this.usageType, that.usageType)) return false;
+        if (!Intrinsics.areEqual(this.nativeType, that.nativeType)) return false;
+        if (!Intrinsics.areEqual(this.risk, that.risk)) return false;
+        if (!Intrinsics.areEqual(this.purityBand, that.purityBand)) return false;
+        if (!Intrinsics.areEqual(this.riskBreakdown, that.riskBreakdown)) return false;
         if (!this.signals.equals(that.signals)) return false;
-        if (!A1.j_2.a(this.consensus, that.consensus)) return false;
+        if (!Intrinsics.areEqual(this.consensus, that.consensus)) return false;
         if (!this.sources.equals(that.sources)) return false;
         if (!this.services.equals(that.services)) return false;
         if (!this.media.equals(that.media)) return false;
         if (!this.scenarios.equals(that.scenarios)) return false;
-        if (!A1.j_2.a(this.segment, that.segment)) return false;
-        if (!A1.j_2.a(this.sharedUsers, that.sharedUsers)) return false;
-        if (!A1.j_2.a(this.blocklist, that.blocklist)) return false;
-        if (!A1.j_2.a(this.rdap, that.rdap)) return false;
-        if (!A1.j_2.a(this.fetchedAt, that.fetchedAt)) return false;
+        if (!Intrinsics.areEqual(this.segment, that.segment)) return false;
+        if (!Intrinsics.areEqual(this.sharedUsers, that.sharedUsers)) return false;
+        if (!Intrinsics.areEqual(this.blocklist, that.blocklist)) return false;
+        if (!Intrinsics.areEqual(this.rdap, that.rdap)) return false;
+        if (!Intrinsics.areEqual(this.fetchedAt, that.fetchedAt)) return false;
         return true;
     }
 

@@ -1,7 +1,6 @@
 package app.risk;
 
-import common.Equality;
-import common.Hashing;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holding one promotional offer: a key, a target url, brand text, an accent colour
@@ -36,16 +35,16 @@ public final /* data */ class Offer {
       return this == obj
          ? true
          : obj instanceof Offer
-            ? Equality.areEqual(this.key, ((Offer) obj).key)
-               && Equality.areEqual(this.url, ((Offer) obj).url)
-               && Equality.areEqual(this.brand, ((Offer) obj).brand)
-               && Equality.areEqual(this.accentHex, ((Offer) obj).accentHex)
-               && Equality.areEqual(this.tagZh, ((Offer) obj).tagZh)
-               && Equality.areEqual(this.tagEn, ((Offer) obj).tagEn)
-               && Equality.areEqual(this.titleZh, ((Offer) obj).titleZh)
-               && Equality.areEqual(this.titleEn, ((Offer) obj).titleEn)
-               && Equality.areEqual(this.ctaZh, ((Offer) obj).ctaZh)
-               && Equality.areEqual(this.ctaEn, ((Offer) obj).ctaEn)
+            ? Intrinsics.areEqual(this.key, ((Offer) obj).key)
+               && Intrinsics.areEqual(this.url, ((Offer) obj).url)
+               && Intrinsics.areEqual(this.brand, ((Offer) obj).brand)
+               && Intrinsics.areEqual(this.accentHex, ((Offer) obj).accentHex)
+               && Intrinsics.areEqual(this.tagZh, ((Offer) obj).tagZh)
+               && Intrinsics.areEqual(this.tagEn, ((Offer) obj).tagEn)
+               && Intrinsics.areEqual(this.titleZh, ((Offer) obj).titleZh)
+               && Intrinsics.areEqual(this.titleEn, ((Offer) obj).titleEn)
+               && Intrinsics.areEqual(this.ctaZh, ((Offer) obj).ctaZh)
+               && Intrinsics.areEqual(this.ctaEn, ((Offer) obj).ctaEn)
             : false;
    }
 
@@ -53,14 +52,14 @@ public final /* data */ class Offer {
    public final int hashCode() {
       // Folds the ten fields in the order equals compares them, multiplying by 31 between steps,
       // so equal offers give equal hashes.
-      int hash = Hashing.combine(this.key.hashCode() * 31, 31, this.url);
-      hash = Hashing.combine(hash, 31, this.brand);
-      hash = Hashing.combine(hash, 31, this.accentHex);
-      hash = Hashing.combine(hash, 31, this.tagZh);
-      hash = Hashing.combine(hash, 31, this.tagEn);
-      hash = Hashing.combine(hash, 31, this.titleZh);
-      hash = Hashing.combine(hash, 31, this.titleEn);
-      hash = Hashing.combine(hash, 31, this.ctaZh);
+      int hash = (this.key.hashCode() * 31 + this.url.hashCode()) * 31;
+      hash = (hash + this.brand.hashCode()) * 31;
+      hash = (hash + this.accentHex.hashCode()) * 31;
+      hash = (hash + this.tagZh.hashCode()) * 31;
+      hash = (hash + this.tagEn.hashCode()) * 31;
+      hash = (hash + this.titleZh.hashCode()) * 31;
+      hash = (hash + this.titleEn.hashCode()) * 31;
+      hash = (hash + this.ctaZh.hashCode()) * 31;
       return this.ctaEn.hashCode() + hash;
    }
 

@@ -1,5 +1,7 @@
 package app.risk;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 /** Promotional offers for third-party services. */
@@ -35,7 +37,7 @@ public abstract class ProviderCatalog {
      * These offers go with speed results, as their ids ending in -speed show, and keep the order
      * given. The two single offers above are not part of this list.
      */
-    public static final List providers = o1.l_2.W(new Offer[]{
+    public static final List providers = CollectionsKt.listOf(new Offer[]{
             new Offer(
                 "wgetcloud-speed",
                 "https://invite.wgetcloud.ltd/auth/register?code=REFERRAL_CODE",

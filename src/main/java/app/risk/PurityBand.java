@@ -1,6 +1,6 @@
 package app.risk;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable band describing a purity result: a tone, a Chinese label, an English label and a
@@ -25,9 +25,9 @@ public final /* data */ class PurityBand {
       return this == obj
          ? true
          : obj instanceof PurityBand
-            ? Equality.areEqual(this.tone, ((PurityBand) obj).tone)
-               && Equality.areEqual(this.label, ((PurityBand) obj).label)
-               && Equality.areEqual(this.labelEn, ((PurityBand) obj).labelEn)
+            ? Intrinsics.areEqual(this.tone, ((PurityBand) obj).tone)
+               && Intrinsics.areEqual(this.label, ((PurityBand) obj).label)
+               && Intrinsics.areEqual(this.labelEn, ((PurityBand) obj).labelEn)
                && this.capped == ((PurityBand) obj).capped
             : false;
    }

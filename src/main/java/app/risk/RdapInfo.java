@@ -1,6 +1,6 @@
 package app.risk;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable registration record for a network: name, country, registry, registration text and
@@ -27,11 +27,11 @@ public final /* data */ class RdapInfo {
       return this == obj
          ? true
          : obj instanceof RdapInfo
-            ? Equality.areEqual(this.netName, ((RdapInfo) obj).netName)
-               && Equality.areEqual(this.country, ((RdapInfo) obj).country)
-               && Equality.areEqual(this.registry, ((RdapInfo) obj).registry)
-               && Equality.areEqual(this.registered, ((RdapInfo) obj).registered)
-               && Equality.areEqual(this.org, ((RdapInfo) obj).org)
+            ? Intrinsics.areEqual(this.netName, ((RdapInfo) obj).netName)
+               && Intrinsics.areEqual(this.country, ((RdapInfo) obj).country)
+               && Intrinsics.areEqual(this.registry, ((RdapInfo) obj).registry)
+               && Intrinsics.areEqual(this.registered, ((RdapInfo) obj).registered)
+               && Intrinsics.areEqual(this.org, ((RdapInfo) obj).org)
             : false;
    }
 

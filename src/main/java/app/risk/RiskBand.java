@@ -1,8 +1,7 @@
 package app.risk;
 
-import common.Equality;
-import common.Hashing;
-import ui.PackedColor;
+import kotlin.jvm.internal.Intrinsics;
+import app.compat.UiGraphics;
 
 /**
  * Immutable risk band holding paired Chinese/English labels and a colour packed into a long.
@@ -21,21 +20,18 @@ public final /* data */ class RiskBand {
 
    @Override
    public final boolean equals(Object obj) {
-      // Colours are compared through PackedColor.equal rather than with ==, so the rule for
-      // matching packed values stays in one place.
       return this == obj
          ? true
          : obj instanceof RiskBand
-            ? Equality.areEqual(this.labelZh, ((RiskBand) obj).labelZh)
-               && Equality.areEqual(this.labelEn, ((RiskBand) obj).labelEn)
-               && PackedColor.equal(this.color, ((RiskBand) obj).color)
+            ? Intrinsics.areEqual(this.labelZh, ((RiskBand) obj).labelZh)
+               && Intrinsics.areEqual(this.labelEn, ((RiskBand) obj).labelEn)
+               && this.color == ((RiskBand) obj).color
             : false;
    }
 
    @Override
    public final int hashCode() {
-      int hash = Hashing.combine(this.labelZh.hashCode() * 31, 31, this.labelEn);
-      int state = PackedColor.state;
+      int hash = (this.labelZh.hashCode() * 31 + this.labelEn.hashCode()) * 31;
       // The long colour is reduced to an int by Long.hashCode before it is added to the label
       // hash.
       return Long.hashCode(this.color) + hash;
@@ -43,9 +39,9 @@ public final /* data */ class RiskBand {
 
    @Override
    public final String toString() {
-      // The packed colour is rendered through PackedColor.describe instead of being printed as a
-      // raw long.
-      String colorText = PackedColor.describe(this.color);
+      // The packed colour is rendered as Compose's Color text instead of being printed as a raw
+      // long.
+      String colorText = UiGraphics.describeColor(this.color);
       return "RiskBand(labelZh="
          + this.labelZh
          + ", labelEn="

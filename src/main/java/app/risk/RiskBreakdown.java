@@ -1,6 +1,6 @@
 package app.risk;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -34,8 +34,8 @@ public final /* data */ class RiskBreakdown {
       return this == obj
          ? true
          : obj instanceof RiskBreakdown
-            ? Equality.areEqual(this.weightedAvg, ((RiskBreakdown) obj).weightedAvg)
-               && Equality.areEqual(this.finalScore, ((RiskBreakdown) obj).finalScore)
+            ? Intrinsics.areEqual(this.weightedAvg, ((RiskBreakdown) obj).weightedAvg)
+               && Intrinsics.areEqual(this.finalScore, ((RiskBreakdown) obj).finalScore)
                && this.contributors.equals(((RiskBreakdown) obj).contributors)
                && this.floors.equals(((RiskBreakdown) obj).floors)
             : false;

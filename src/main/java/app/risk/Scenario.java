@@ -1,6 +1,6 @@
 package app.risk;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable scenario entry with a key, an optional star count and a verdict text.
@@ -26,9 +26,9 @@ public final /* data */ class Scenario {
       return this == obj
          ? true
          : obj instanceof Scenario
-            ? Equality.areEqual(this.key, ((Scenario) obj).key)
-               && Equality.areEqual(this.stars, ((Scenario) obj).stars)
-               && Equality.areEqual(this.verdict, ((Scenario) obj).verdict)
+            ? Intrinsics.areEqual(this.key, ((Scenario) obj).key)
+               && Intrinsics.areEqual(this.stars, ((Scenario) obj).stars)
+               && Intrinsics.areEqual(this.verdict, ((Scenario) obj).verdict)
             : false;
    }
 

@@ -1,6 +1,6 @@
 package app.risk;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable tally of flagged items against a total, with a verdict text; all three may be null.
@@ -25,9 +25,9 @@ public final /* data */ class Segment {
       return this == obj
          ? true
          : obj instanceof Segment
-            ? Equality.areEqual(this.flagged, ((Segment) obj).flagged)
-               && Equality.areEqual(this.total, ((Segment) obj).total)
-               && Equality.areEqual(this.verdict, ((Segment) obj).verdict)
+            ? Intrinsics.areEqual(this.flagged, ((Segment) obj).flagged)
+               && Intrinsics.areEqual(this.total, ((Segment) obj).total)
+               && Intrinsics.areEqual(this.verdict, ((Segment) obj).verdict)
             : false;
    }
 

@@ -1,7 +1,6 @@
 package app.risk;
 
-import common.Equality;
-import common.Hashing;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable availability entry for one service: key, display name and status text.
@@ -26,16 +25,16 @@ public final /* data */ class ServiceAvail {
       return this == obj
          ? true
          : obj instanceof ServiceAvail
-            ? Equality.areEqual(this.key, ((ServiceAvail) obj).key)
-               && Equality.areEqual(this.name, ((ServiceAvail) obj).name)
-               && Equality.areEqual(this.status, ((ServiceAvail) obj).status)
+            ? Intrinsics.areEqual(this.key, ((ServiceAvail) obj).key)
+               && Intrinsics.areEqual(this.name, ((ServiceAvail) obj).name)
+               && Intrinsics.areEqual(this.status, ((ServiceAvail) obj).status)
             : false;
    }
 
    @Override
    public final int hashCode() {
-      // Name is folded through Hashing.combine, while key and status are hashed directly.
-      int hash = Hashing.combine(this.key.hashCode() * 31, 31, this.name);
+      // Key and name are folded with the factor 31, and status is added last.
+      int hash = (this.key.hashCode() * 31 + this.name.hashCode()) * 31;
       return this.status.hashCode() + hash;
    }
 

@@ -1,6 +1,6 @@
 package app.risk;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of texts, a range and a quality, both possibly null.
@@ -22,8 +22,8 @@ public final /* data */ class SharedUsers {
       return this == obj
          ? true
          : obj instanceof SharedUsers
-            ? Equality.areEqual(this.range, ((SharedUsers) obj).range)
-               && Equality.areEqual(this.quality, ((SharedUsers) obj).quality)
+            ? Intrinsics.areEqual(this.range, ((SharedUsers) obj).range)
+               && Intrinsics.areEqual(this.quality, ((SharedUsers) obj).quality)
             : false;
    }
 

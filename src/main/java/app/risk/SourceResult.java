@@ -1,6 +1,6 @@
 package app.risk;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable result from one source: its name, an ok status, an optional risk and an optional Flags
@@ -33,10 +33,10 @@ public final /* data */ class SourceResult {
       return this == obj
          ? true
          : obj instanceof SourceResult
-            ? Equality.areEqual(this.source, ((SourceResult) obj).source)
-               && Equality.areEqual(this.ok, ((SourceResult) obj).ok)
-               && Equality.areEqual(this.risk, ((SourceResult) obj).risk)
-               && Equality.areEqual(this.flags, ((SourceResult) obj).flags)
+            ? Intrinsics.areEqual(this.source, ((SourceResult) obj).source)
+               && Intrinsics.areEqual(this.ok, ((SourceResult) obj).ok)
+               && Intrinsics.areEqual(this.risk, ((SourceResult) obj).risk)
+               && Intrinsics.areEqual(this.flags, ((SourceResult) obj).flags)
             : false;
    }
 

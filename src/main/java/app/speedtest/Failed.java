@@ -1,5 +1,7 @@
 package app.speedtest;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Probe state holding the failure message; the message must be non-null for hashCode.
  */
@@ -17,7 +19,7 @@ public final class Failed extends ProbeState {
         if (!(obj instanceof Failed)) {
             return false;
         }
-        return A1.j_2.a(this.error, ((Failed) obj).error);
+        return Intrinsics.areEqual(this.error, ((Failed) obj).error);
     }
 
     public final int hashCode() {

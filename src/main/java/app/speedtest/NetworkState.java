@@ -1,5 +1,7 @@
 package app.speedtest;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Snapshot of the active network as shown to the user; value equality lets an unchanged snapshot
  * be recognised when it is published again.
@@ -18,8 +20,8 @@ public final class NetworkState {
     public NetworkState(String statusText, String interfaceType, boolean isMetered, String localIpv4, String localIpv6) {
         // Only status text and interface type are checked; both IP fields may be null when no
         // suitable address exists.
-        A1.j_2.e(statusText, "statusText");
-        A1.j_2.e(interfaceType, "interfaceType");
+        Intrinsics.checkNotNullParameter(statusText, "statusText");
+        Intrinsics.checkNotNullParameter(interfaceType, "interfaceType");
         this.statusText = statusText;
         this.interfaceType = interfaceType;
         this.isMetered = isMetered;
@@ -35,7 +37,7 @@ public final class NetworkState {
             return false;
         }
         NetworkState networkState = (NetworkState) obj;
-        return A1.j_2.a(this.statusText, networkState.statusText) && A1.j_2.a(this.interfaceType, networkState.interfaceType) && this.isMetered == networkState.isMetered && A1.j_2.a(this.localIpv4, networkState.localIpv4) && A1.j_2.a(this.localIpv6, networkState.localIpv6);
+        return Intrinsics.areEqual(this.statusText, networkState.statusText) && Intrinsics.areEqual(this.interfaceType, networkState.interfaceType) && this.isMetered == networkState.isMetered && Intrinsics.areEqual(this.localIpv4, networkState.localIpv4) && Intrinsics.areEqual(this.localIpv6, networkState.localIpv6);
     }
 
     public final int hashCode() {

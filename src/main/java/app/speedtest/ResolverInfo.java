@@ -1,5 +1,7 @@
 package app.speedtest;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One DNS resolver seen by a probe; country, ISO code and ASN are null when the service sent them
  * empty.
@@ -28,7 +30,7 @@ public final class ResolverInfo {
             return false;
         }
         ResolverInfo resolverInfo = (ResolverInfo) obj;
-        return A1.j_2.a(this.ip, resolverInfo.ip) && A1.j_2.a(this.country, resolverInfo.country) && A1.j_2.a(this.countryIso, resolverInfo.countryIso) && A1.j_2.a(this.asn, resolverInfo.asn);
+        return Intrinsics.areEqual(this.ip, resolverInfo.ip) && Intrinsics.areEqual(this.country, resolverInfo.country) && Intrinsics.areEqual(this.countryIso, resolverInfo.countryIso) && Intrinsics.areEqual(this.asn, resolverInfo.asn);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package app.speedtest;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Probe state holding the progress text; the text must be non-null for hashCode.
  */
@@ -17,7 +19,7 @@ public final class Running extends ProbeState {
         if (!(obj instanceof Running)) {
             return false;
         }
-        return A1.j_2.a(this.status, ((Running) obj).status);
+        return Intrinsics.areEqual(this.status, ((Running) obj).status);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package app.speedtest;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Speed test outcome; each figure stays null until that stage has produced it.
  */
@@ -45,7 +47,7 @@ public final class SpeedResult {
             return false;
         }
         SpeedResult speedResult = (SpeedResult) obj;
-        return A1.j_2.a(this.latencyMs, speedResult.latencyMs) && A1.j_2.a(this.downMbps, speedResult.downMbps) && A1.j_2.a(this.upMbps, speedResult.upMbps) && A1.j_2.a(this.exitIp, speedResult.exitIp);
+        return Intrinsics.areEqual(this.latencyMs, speedResult.latencyMs) && Intrinsics.areEqual(this.downMbps, speedResult.downMbps) && Intrinsics.areEqual(this.upMbps, speedResult.upMbps) && Intrinsics.areEqual(this.exitIp, speedResult.exitIp);
     }
 
     public final int hashCode() {
