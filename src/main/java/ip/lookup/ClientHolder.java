@@ -1,8 +1,11 @@
 package ip.lookup;
 
-import M1.F_2;
-import M1.r_2;
-import M1.v_2;
+import app.risk.IpDetection;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -11,16 +14,28 @@ public final class ClientHolder {
      * Process-wide singleton; cache is a ConcurrentHashMap so it can be shared across threads.
      */
     public static final ClientHolder INSTANCE = new ClientHolder();
-    public final ConcurrentHashMap cache = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, CacheEntry> cache = new ConcurrentHashMap<>();
     public final long ttlMillis;
-    public final F_2 mutableState;
-    public final r_2 state;
+    public final MutableStateFlow<Long> mutableState;
+    public final StateFlow<Long> state;
 
     public ClientHolder() {
         // 90000 ms is 90 seconds.
         ttlMillis = 90000L;
-        mutableState = v_2.a(0L);
+        mutableState = StateFlowKt.MutableStateFlow(0L);
         // Read-only view of the mutable state.
-        state = new r_2(mutableState);
+        state = FlowKt.asStateFlow(mutableState);
+    }
+
+    /**
+     * Caches a self lookup only if the generation is still the one read before its request; the
+     * lock is the one NetworkMonitor holds while it evicts and bumps the generation.
+     */
+    public final void writeIfGenerationMatches(String key, IpDetection detection, long gen) {
+        synchronized (INSTANCE) {
+            if (mutableState.getValue() == gen) {
+                cache.put(key, new CacheEntry(detection, System.currentTimeMillis()));
+            }
+        }
     }
 }

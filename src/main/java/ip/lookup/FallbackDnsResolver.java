@@ -1,10 +1,11 @@
 package ip.lookup;
 
-import I1.n_2;
-
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import okhttp3.Dns;
 
@@ -57,11 +58,11 @@ public final class FallbackDnsResolver implements Dns {
             try {
                 byName = InetAddress.getByName((String) obj);
             } catch (Throwable th) {
-                // Failures are wrapped as a result value; the n1.f_2 check below maps them to null
-                // so they are skipped.
-                byName = C1.a_2.w(th);
+                // Failures are wrapped as a result value; the Result.Failure check below maps them
+                // to null so they are skipped.
+                byName = ResultKt.createFailure(th);
             }
-            if (byName instanceof n1.f_2) {
+            if (byName instanceof Result.Failure) {
                 byName = null;
             }
             InetAddress address = (InetAddress) byName;
@@ -116,7 +117,7 @@ public final class FallbackDnsResolver implements Dns {
     public final ArrayList fallback(String hostname, Throwable t) throws UnknownHostException {
         // Any other host, or an empty address list, rethrows with the original failure attached as
         // the cause.
-        if (n_2.h0(hostname, "netscan.example")) {
+        if (StringsKt.equals(hostname, "netcheck.example", true)) {
             ArrayList addresses = this.fallbackAddresses;
             if (!addresses.isEmpty()) {
                 return addresses;

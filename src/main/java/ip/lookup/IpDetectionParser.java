@@ -1,11 +1,11 @@
 package ip.lookup;
 
-import I1.n_2;
-
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -19,11 +19,11 @@ import app.risk.Floor;
 import app.risk.GeoInfo;
 import app.risk.IpDetection;
 import app.risk.PurityBand;
-import risk.RdapInfo;
+import app.risk.RdapInfo;
 import app.risk.RiskBreakdown;
 import app.risk.Scenario;
-import risk.Segment;
-import risk.SharedUsers;
+import app.risk.Segment;
+import app.risk.SharedUsers;
 import app.risk.SourceResult;
 
 import util.JsonUtil;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
 /* Kind 0 tests for a "self|" prefix; kind 1 parses a detection response. */
 public final class IpDetectionParser extends Lambda implements Function1 {
     /**
-     * Filters strings that start with "self|"; the third argument to n_2.n0 is passed as false.
+     * Filters strings that start with "self|"; the third argument to startsWith is passed as false.
      */
     public static final IpDetectionParser SELF_FILTER = new IpDetectionParser(1, 0);
     /**
@@ -63,7 +63,7 @@ public final class IpDetectionParser extends Lambda implements Function1 {
                 case 0:
                     String it = (String) obj;
                     Intrinsics.checkNotNullParameter(it, "it");
-                    return Boolean.valueOf(n_2.n0(it, "self|", false));
+                    return Boolean.valueOf(StringsKt.startsWith(it, "self|", false));
                 default:
                     Response response = (Response) obj;
                     Intrinsics.checkNotNullParameter(response, "response");
@@ -77,8 +77,8 @@ public final class IpDetectionParser extends Lambda implements Function1 {
                             // status-line message is used.
                             Object errorValue = new JSONObject(errorText == null ? "{}" : errorText).opt("error");
                             String error = errorValue instanceof String ? (String) errorValue : null;
-                            message = error != null ? I1.f_2.K0(error).toString() : null;
-                            if (message != null && n_2.i0(message)) {
+                            message = error != null ? StringsKt.trim(error).toString() : null;
+                            if (message != null && StringsKt.isBlank(message)) {
                                 message = null;
                             }
                         } catch (Exception unused) {
@@ -147,9 +147,9 @@ public final class IpDetectionParser extends Lambda implements Function1 {
                     String nativeTypeText = json.optString("nativeType");
                     Intrinsics.checkNotNull(nativeTypeText);
                     String nativeType = nativeTypeText.length() > 0 ? nativeTypeText : null;
-                    // Only the upper bound f of this range is read. It is compared with the value
+                    // Only the upper bound last of this range is read. It is compared with the value
                     // below, and the lower bound 0 is checked separately.
-                    F1.b_2 riskRange = new F1.d_2(0, 100, 1);
+                    IntRange riskRange = new IntRange(0, 100);
                     Object riskValue = json.opt("risk");
                     // Only JSON numbers count; a numeric string such as "42" leaves riskScore
                     // null.
@@ -162,7 +162,7 @@ public final class IpDetectionParser extends Lambda implements Function1 {
                             // 57.0 becomes 57. A value of 57.5 fails the whole-number test and
                             // leaves riskScore null, as does -3 or 101.
                             int rounded = (int) riskDouble;
-                            if (rounded <= riskRange.f && rounded >= 0) {
+                            if (rounded <= riskRange.getLast() && rounded >= 0) {
                                 riskScore = Integer.valueOf(rounded);
                             }
                         }
@@ -393,10 +393,10 @@ public final class IpDetectionParser extends Lambda implements Function1 {
                     String geoIp = geoInfo != null ? geoInfo.ip : null;
                     // A blank geo IP, or a risk that is missing or out of range, makes the whole
                     // response an error even when the other sections parsed.
-                    if (geoIp != null && !n_2.i0(geoIp) && riskScore != null) {
-                        F1.b_2 validRange = new F1.d_2(0, 100, 1);
+                    if (geoIp != null && !StringsKt.isBlank(geoIp) && riskScore != null) {
+                        IntRange validRange = new IntRange(0, 100);
                         int riskInt = riskScore.intValue();
-                        if (riskInt >= 0 && riskInt <= validRange.f) {
+                        if (riskInt >= 0 && riskInt <= validRange.getLast()) {
                             return ipDetection;
                         }
                     }
