@@ -4,6 +4,14 @@ import ip.lookup.FallbackDnsResolver;
 
 import android.net.LinkAddress;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -16,7 +24,7 @@ import org.json.JSONObject;
  * One mapper class serves four fixed singletons; the variant picks which response or value is
  * converted, and each singleton takes exactly one argument.
  */
-public final class ProbeResponseMapper extends A1.k_2 implements z1.c_2 {
+public final class ProbeResponseMapper extends Lambda implements Function1 {
     public static final ProbeResponseMapper ipAddressString = new ProbeResponseMapper(1, 0);
     public static final ProbeResponseMapper dnsProbeId = new ProbeResponseMapper(1, 1);
     public static final ProbeResponseMapper dnsProbeList = new ProbeResponseMapper(1, 2);
@@ -29,25 +37,25 @@ public final class ProbeResponseMapper extends A1.k_2 implements z1.c_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (this.variant) {
                 case 0: {
                     // Variant 0 turns a link address into text, used to build the address key that
                     // detects address changes.
                     String text = ((LinkAddress) obj).toString();
-                    A1.j_2.d(text, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                     return text;
                 }
                 case 1: {
-                    S1.v_2 response = (S1.v_2) obj;
-                    A1.j_2.e(response, "resp");
-                    if (response.b()) {
-                        S1.w_2 body = response.k;
+                    Response response = (Response) obj;
+                    Intrinsics.checkNotNullParameter(response, "resp");
+                    if (response.isSuccessful()) {
+                        ResponseBody body = response.body();
                         if (body == null) {
                             throw new IOException("DNS 探测服务返回空响应");
                         }
-                        String bodyText = body.f();
+                        String bodyText = body.string();
                         FallbackDnsResolver resolver = RdapInfo.RESOLVER;
                         JSONObject jsonObject;
                         try {
@@ -58,12 +66,12 @@ public final class ProbeResponseMapper extends A1.k_2 implements z1.c_2 {
                         Object idValue = jsonObject.opt("id");
                         // The id is trimmed before checking; a non-string or missing id is treated
                         // like an invalid one.
-                        String probeId = idValue instanceof String ? I1.f_2.K0((String) idValue).toString() : null;
+                        String probeId = idValue instanceof String ? StringsKt.trim((String) idValue).toString() : null;
                         if (probeId != null) {
                             // Ids must be 4 to 40 lowercase letters or digits, since the id is
                             // later placed inside a DNS host name.
                             Pattern pattern = Pattern.compile("^[a-z0-9]{4,40}$");
-                            A1.j_2.d(pattern, "compile(...)");
+                            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                             if (!pattern.matcher(probeId).matches()) {
                                 probeId = null;
                             }
@@ -76,17 +84,17 @@ public final class ProbeResponseMapper extends A1.k_2 implements z1.c_2 {
                     FallbackDnsResolver resolver = RdapInfo.RESOLVER;
                     // Any non-success status becomes an error; 429 gets its own rate-limit
                     // message.
-                    throw RdapInfo.httpError(response.h, "启动 DNS 探测");
+                    throw RdapInfo.httpError(response.code(), "启动 DNS 探测");
                 }
                 case 2: {
-                    S1.v_2 response = (S1.v_2) obj;
-                    A1.j_2.e(response, "resp");
-                    if (response.b()) {
-                        S1.w_2 body = response.k;
+                    Response response = (Response) obj;
+                    Intrinsics.checkNotNullParameter(response, "resp");
+                    if (response.isSuccessful()) {
+                        ResponseBody body = response.body();
                         if (body == null) {
                             throw new IOException("DNS 探测服务返回空响应");
                         }
-                        String bodyText = body.f();
+                        String bodyText = body.string();
                         JSONArray jsonArray;
                         try {
                             jsonArray = new JSONArray(bodyText);
@@ -105,19 +113,19 @@ public final class ProbeResponseMapper extends A1.k_2 implements z1.c_2 {
                             if (entry != null) {
                                 String type = entry.optString("type");
                                 String ip = entry.optString("ip");
-                                if (A1.j_2.a(type, "dns")) {
-                                    A1.j_2.b(ip);
+                                if (Intrinsics.areEqual(type, "dns")) {
+                                    Intrinsics.checkNotNull(ip);
                                     if (ip.length() > 0 && seenIps.add(ip)) {
                                         String countryText = entry.optString("country");
-                                        A1.j_2.b(countryText);
+                                        Intrinsics.checkNotNull(countryText);
                                         // Empty strings from optString mean the field was missing,
                                         // so they are stored as null.
                                         String country = countryText.length() <= 0 ? null : countryText;
                                         String countryIsoText = entry.optString("country_iso");
-                                        A1.j_2.b(countryIsoText);
+                                        Intrinsics.checkNotNull(countryIsoText);
                                         String countryIso = countryIsoText.length() <= 0 ? null : countryIsoText;
                                         String asnText = entry.optString("asn");
-                                        A1.j_2.b(asnText);
+                                        Intrinsics.checkNotNull(asnText);
                                         resolvers.add(new ResolverInfo(ip, country, countryIso, asnText.length() <= 0 ? null : asnText));
                                     }
                                 }
@@ -126,30 +134,30 @@ public final class ProbeResponseMapper extends A1.k_2 implements z1.c_2 {
                         return resolvers;
                     }
                     FallbackDnsResolver resolver = RdapInfo.RESOLVER;
-                    throw RdapInfo.httpError(response.h, "读取 DNS 探测结果");
+                    throw RdapInfo.httpError(response.code(), "读取 DNS 探测结果");
                 }
                 default: {
-                    S1.v_2 response = (S1.v_2) obj;
-                    A1.j_2.e(response, "resp");
-                    if (!response.b()) {
-                        throw new IOException("Server returned HTTP " + response.h);
+                    Response response = (Response) obj;
+                    Intrinsics.checkNotNullParameter(response, "resp");
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Server returned HTTP " + response.code());
                     }
-                    S1.w_2 body = response.k;
+                    ResponseBody body = response.body();
                     if (body == null) {
                         throw new IOException("Empty session response");
                     }
                     // A blank or missing session is rejected; JSON parse errors propagate
                     // unchanged.
-                    String session = new JSONObject(body.f()).optString("session");
-                    A1.j_2.b(session);
-                    if (!I1.n_2.i0(session)) {
+                    String session = new JSONObject(body.string()).optString("session");
+                    Intrinsics.checkNotNull(session);
+                    if (!StringsKt.isBlank(session)) {
                         return session;
                     }
                     throw new IOException("Invalid session token");
                 }
             }
         } catch (Throwable thrown) {
-            // Checked exceptions leave k unwrapped, so callers see the original IOException.
+            // Checked exceptions leave invoke unwrapped, so callers see the original IOException.
             throw sneakyThrow(thrown);
         }
     }
