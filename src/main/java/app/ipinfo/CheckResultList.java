@@ -1,9 +1,26 @@
 package app.ipinfo;
 
-import A.S1_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 
-import C.E0_2;
-import C.m0_2;
+import app.compat.FoundationLayout;
+import app.compat.Material3;
+import app.compat.Runtime;
 
 import app.risk.ServiceAvail;
 import app.theme.StatusColors;
@@ -14,9 +31,12 @@ import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Availability rendering; variant 0 places the whole section inside a list item, and any other
@@ -37,12 +57,12 @@ public final class CheckResultList extends Lambda implements Function3 {
         switch ($r8$classId) {
             case 0:
                 {
-                    q.b_2 scope = (q.b_2) p1;
-                    C.o_2 composer = (C.o_2) p2;
+                    LazyItemScope scope = (LazyItemScope) p1;
+                    Composer composer = (Composer) p2;
                     int changed = ((Number) p3).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$item");
-                    if ((changed & 0x51) == 16 && composer.z()) {
-                        composer.M();
+                    if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // 8 is the changed mask passed along with the entries list.
                         ResultUi.AvailabilitySection(this.$entries, composer, 8);
@@ -51,18 +71,18 @@ public final class CheckResultList extends Lambda implements Function3 {
                 }
             default:
                 {
-                    p.s_2 scope = (p.s_2) p1;
-                    C.o_2 composer = (C.o_2) p2;
+                    ColumnScope scope = (ColumnScope) p1;
+                    Composer composer = (Composer) p2;
                     int changed = ((Number) p3).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$Section");
-                    if ((changed & 0x51) == 16 && composer.z()) {
-                        composer.M();
+                    if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         boolean isDark = ResultUi.isDarkTheme(composer);
                         long availableColor = isDark ? StatusColors.availableDark : StatusColors.availableLight;
                         // In dark theme the restricted color comes from the fixed ARGB constant
                         // given here, not from StatusColors.
-                        long restrictedColor = isDark ? U.B_2.c(4294691691L) : StatusColors.restrictedLight;
+                        long restrictedColor = isDark ? ColorKt.Color(4294691691L) : StatusColors.restrictedLight;
                         for (ServiceAvail entry : (ArrayList<ServiceAvail>) this.$entries) {
                             // Lowercasing with Locale.ROOT makes the match ignore case, so
                             // "Blocked" and "BLOCKED" both map to the blocked label, and the
@@ -80,78 +100,78 @@ public final class CheckResultList extends Lambda implements Function3 {
                                     if (hashCode != -733902135) {
                                         if (hashCode == -21437972 && status.equals("blocked")) {
                                             // Each branch opens its own group key and closes it
-                                            // with r(false), so these keys must stay distinct and
-                                            // every branch must keep its close call.
-                                            composer.R(-1847175268);
+                                            // with endReplaceableGroup(), so these keys must stay
+                                            // distinct and every branch must keep its close call.
+                                            composer.startReplaceableGroup(-1847175268);
                                             // Blocked and unknown colors are read from the theme
                                             // on every pass, while available and restricted use
                                             // the colors chosen before the loop.
-                                            long blockedColor = ((A.z_2) composer.k(A.B_2.a)).w;
-                                            U.r_2 boxed = new U.r_2(blockedColor);
+                                            long blockedColor = Material3.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                                            Long boxed = blockedColor;
                                             statusLabel = new Pair("不支持", boxed);
-                                            composer.r(false);
+                                            composer.endReplaceableGroup();
                                             break resolve;
                                         }
                                     } else if (status.equals("available")) {
-                                        composer.R(-1847176698);
-                                        composer.r(false);
-                                        U.r_2 boxed = new U.r_2(availableColor);
+                                        composer.startReplaceableGroup(-1847176698);
+                                        composer.endReplaceableGroup();
+                                        Long boxed = availableColor;
                                         statusLabel = new Pair("支持", boxed);
                                         break resolve;
                                     }
                                 } else if (status.equals("restricted")) {
-                                    composer.R(-1847173080);
-                                    composer.r(false);
-                                    U.r_2 boxed = new U.r_2(restrictedColor);
+                                    composer.startReplaceableGroup(-1847173080);
+                                    composer.endReplaceableGroup();
+                                    Long boxed = restrictedColor;
                                     statusLabel = new Pair("受限", boxed);
                                     break resolve;
                                 }
-                                composer.R(-1847171738);
-                                long unknownColor = ((A.z_2) composer.k(A.B_2.a)).s;
-                                U.r_2 boxed = new U.r_2(unknownColor);
+                                composer.startReplaceableGroup(-1847171738);
+                                long unknownColor = Material3.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                                Long boxed = unknownColor;
                                 statusLabel = new Pair("未知", boxed);
-                                composer.r(false);
+                                composer.endReplaceableGroup();
                             }
                             String text = (String) statusLabel.component1();
-                            long color = ((U.r_2) statusLabel.component2()).a_3;
-                            O.i_2 baseModifier = O.i_2.a;
+                            long color = (Long) statusLabel.component2();
+                            Modifier baseModifier = Modifier.Companion;
                             // Each row is at least 44 dp high with no maximum.
-                            O.l_2 rowModifier = androidx.compose.foundation.layout.b_2.d(
-                                    androidx.compose.foundation.layout.b_2.a, 44, Float.NaN);
-                            O.c_2 alignment = O.a_2.h;
-                            composer.R(693286680);
-                            h0.F_2 measurePolicy = p.P_2.a(p.i_2.a, alignment, composer);
-                            composer.R(-1323940314);
-                            int keyHash = composer.P;
-                            m0_2 localMap = composer.n();
-                            j0.k_2.c.getClass();
-                            j0.i_2 factory = j0.j_2.b;
-                            K.b_2 content = h0.V_2.i(rowModifier);
-                            composer.U();
-                            if (composer.O) {
-                                composer.m(factory);
+                            Modifier rowModifier = FoundationLayout.heightIn(
+                                    SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 44, Float.NaN);
+                            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                            composer.startReplaceableGroup(693286680);
+                            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 0);
+                            composer.startReplaceableGroup(-1323940314);
+                            int keyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                            ComposeUiNode.Companion.getClass();
+                            Function0 factory = ComposeUiNode.Companion.getConstructor();
+                            Function3 content = LayoutKt.modifierMaterializerOf(rowModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(factory);
                             } else {
-                                composer.g0();
+                                composer.useNode();
                             }
-                            C.q_2.M(composer, measurePolicy, j0.j_2.f);
-                            C.q_2.M(composer, localMap, j0.j_2.e);
-                            j0.h_2 setKeyHash = j0.j_2.g;
-                            if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
-                                A1.h_2.o(keyHash, composer, keyHash, setKeyHash);
+                            Runtime.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            Runtime.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                                composer.updateRememberedValue(Integer.valueOf(keyHash)); composer.apply(Integer.valueOf(keyHash), setKeyHash);
                             }
-                            A1.h_2.p(0, content, new E0_2(composer), composer, 2058660585);
-                            p.S_2 rowScope = p.S_2.a;
+                            content.invoke(Runtime.skippableUpdater(composer), composer, 0); composer.startReplaceableGroup(2058660585);
+                            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                             String name = entry.name;
-                            // A name that I1.n_2.i0 rejects falls back to the entry key, so a row
+                            // A blank name falls back to the entry key, so a row
                             // always shows some label.
-                            S1_2.b(I1.n_2.i0(name) ? entry.key : name, rowScope.a(baseModifier, 1.0F, true), 0L, 0L,
+                            Material3.text(StringsKt.isBlank(name) ? entry.key : name, rowScope.weight(baseModifier, 1.0F, true), 0L, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                     131068);
-                            S1_2.b(text, null, color, 0L, null, w0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            Material3.text(text, null, color, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     null, composer, 196608, 0, 131034);
                             // Closes the row groups opened above; it must stay inside the loop so
                             // every row is balanced.
-                            A1.h_2.s(composer, false, true, false, false);
+                            composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup();
                         }
                     }
                     return Unit.INSTANCE;

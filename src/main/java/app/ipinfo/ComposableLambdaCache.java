@@ -1,34 +1,36 @@
 package app.ipinfo;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Static composable lambdas built once per class load, so stable instances are reused across
  * recompositions; each integer is the key paired with its body.
  */
 public abstract class ComposableLambdaCache {
-    public static final K.b_2 timestampSectionLambda;
-    public static final K.b_2 timestampPreviewLambda;
-    public static final K.b_2 hashSectionLambda;
-    public static final K.b_2 hashPreviewLambda;
-    public static final K.b_2 uuidSectionLambda;
-    public static final K.b_2 uuidPreviewLambda;
-    public static final K.b_2 base64PreviewLambda;
+    public static final ComposableLambdaImpl timestampSectionLambda;
+    public static final ComposableLambdaImpl timestampPreviewLambda;
+    public static final ComposableLambdaImpl hashSectionLambda;
+    public static final ComposableLambdaImpl hashPreviewLambda;
+    public static final ComposableLambdaImpl uuidSectionLambda;
+    public static final ComposableLambdaImpl uuidPreviewLambda;
+    public static final ComposableLambdaImpl base64PreviewLambda;
 
     static {
         ToolContentLambdas composableLambdaInstance = ToolContentLambdas.timestampSectionContent;
         // The false flag marks a lambda that captures nothing, unlike the per-screen instances
         // built with true.
-        timestampSectionLambda = new K.b_2(-578796344, composableLambdaInstance, false);
+        timestampSectionLambda = new ComposableLambdaImpl(-578796344, false, composableLambdaInstance);
         ToolContentLambdas composableLambdaInstance2 = ToolContentLambdas.timestampPreviewContent;
-        timestampPreviewLambda = new K.b_2(-1966614674, composableLambdaInstance2, false);
+        timestampPreviewLambda = new ComposableLambdaImpl(-1966614674, false, composableLambdaInstance2);
         ToolContentLambdas composableLambdaInstance3 = ToolContentLambdas.hashSectionContent;
-        hashSectionLambda = new K.b_2(-25018770, composableLambdaInstance3, false);
+        hashSectionLambda = new ComposableLambdaImpl(-25018770, false, composableLambdaInstance3);
         ToolContentLambdas composableLambdaInstance4 = ToolContentLambdas.hashPreviewContent;
-        hashPreviewLambda = new K.b_2(-986643985, composableLambdaInstance4, false);
+        hashPreviewLambda = new ComposableLambdaImpl(-986643985, false, composableLambdaInstance4);
         ScreenContentLambdas composableLambdaInstance5 = ScreenContentLambdas.uuidSectionContent;
-        uuidSectionLambda = new K.b_2(-2043220556, composableLambdaInstance5, false);
+        uuidSectionLambda = new ComposableLambdaImpl(-2043220556, false, composableLambdaInstance5);
         ScreenContentLambdas composableLambdaInstance6 = ScreenContentLambdas.uuidPreviewContent;
-        uuidPreviewLambda = new K.b_2(-863041196, composableLambdaInstance6, false);
+        uuidPreviewLambda = new ComposableLambdaImpl(-863041196, false, composableLambdaInstance6);
         ToolContentLambdas composableLambdaInstance7 = ToolContentLambdas.base64PreviewContent;
-        base64PreviewLambda = new K.b_2(884577780, composableLambdaInstance7, false);
+        base64PreviewLambda = new ComposableLambdaImpl(884577780, false, composableLambdaInstance7);
     }
 }

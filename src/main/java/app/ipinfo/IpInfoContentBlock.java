@@ -1,5 +1,9 @@
 package app.ipinfo;
 
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -10,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class IpInfoContentBlock extends Lambda implements Function2 {
     public final MyIpViewModel $viewModel;
-    public final C.b0_2 $input$delegate;
-    public final C.b0_2 $timestamp$delegate;
-    public final C.b0_2 $state$delegate;
+    public final MutableState $input$delegate;
+    public final MutableState $timestamp$delegate;
+    public final MutableState $state$delegate;
 
-    public IpInfoContentBlock(MyIpViewModel myIpViewModel, C.b0_2 inputState, C.b0_2 timestampState, C.b0_2 uiState) {
+    public IpInfoContentBlock(MyIpViewModel myIpViewModel, MutableState inputState, MutableState timestampState, MutableState uiState) {
         super(2);
         this.$viewModel = myIpViewModel;
         this.$input$delegate = inputState;
@@ -24,17 +28,17 @@ public final class IpInfoContentBlock extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C.o_2 composer = (C.o_2) obj;
+        Composer composer = (Composer) obj;
         // Skips only when the flags mark nothing changed and the composer allows skipping;
         // otherwise it redraws.
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.z()) {
-            C.b0_2 timestampState = this.$timestamp$delegate;
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
+            MutableState timestampState = this.$timestamp$delegate;
             MyIpViewModel myIpViewModel = this.$viewModel;
-            C.b0_2 inputState = this.$input$delegate;
+            MutableState inputState = this.$input$delegate;
             // Variant 0 passes true as the search flag.
-            A.G_2.c(new SubmitQueryAction(myIpViewModel, inputState, timestampState, 0), null, !((IpUiState) this.$state$delegate.getValue()).loading, null, null, ComposableLambdaCache.timestampSectionLambda, composer, 196608, 26);
+            IconButtonKt.IconButton(new SubmitQueryAction(myIpViewModel, inputState, timestampState, 0), null, !((IpUiState) this.$state$delegate.getValue()).loading, null, null, (Function2) ComposableLambdaCache.timestampSectionLambda, composer, 196608, 26);
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

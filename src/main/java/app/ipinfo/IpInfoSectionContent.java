@@ -1,9 +1,24 @@
 package app.ipinfo;
 
-import A.S1_2;
-import A.T1_2;
-import A.U1_2;
-import C.Y0_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PlaceKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.text.TextStyle;
+import app.compat.FoundationLayout;
+import app.compat.Material3;
+import app.compat.UiGraphics;
 import app.risk.Blocklist;
 import app.risk.GeoInfo;
 import app.risk.IpDetection;
@@ -13,9 +28,11 @@ import app.risk.SharedUsers;
 import app.screens.IpInfoScreens;
 import app.widgets.InfoRowKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -26,6 +43,8 @@ import java.util.List;
 public final class IpInfoSectionContent extends Lambda implements Function3 {
     public final int variant;
     public final IpDetection $info;
+    // Cache of the hand-built "lan" icon (not in material-icons-core).
+    private static ImageVector lanIconCache;
 
     public IpInfoSectionContent(IpDetection ipDetection, int variant) {
         super(3);
@@ -38,42 +57,42 @@ public final class IpInfoSectionContent extends Lambda implements Function3 {
         IpDetection ipDetection = this.$info;
         switch (this.variant) {
             case 0: {
-                p.s_2 columnScope = (p.s_2) obj;
-                C.o_2 composer = (C.o_2) obj2;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$Section");
                 // Bits 0b1010001 masked to 16 mean unchanged inputs; the body is skipped only when
                 // the composer also allows it.
-                if ((changed & 81) != 16 || !composer.z()) {
+                if ((changed & 81) != 16 || !composer.getSkipping()) {
                     GeoInfo geoInfo = ipDetection.geo;
                     // Missing parts are dropped before joining, e.g. city null, region "CA",
                     // country "US" gives "CA · US".
-                    String location = o1.k_2.j0(o1.l_2.X(new String[]{geoInfo != null ? geoInfo.city : null, geoInfo != null ? geoInfo.region : null,
-                            geoInfo != null ? geoInfo.country : null}), " · ", null, null, null, 62);
+                    String location = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{geoInfo != null ? geoInfo.city : null, geoInfo != null ? geoInfo.region : null,
+                            geoInfo != null ? geoInfo.country : null}), " · ", "", "", -1, "...", null);
                     // A blank join, meaning all three parts were missing, shows the unknown label
                     // instead of an empty row.
-                    String locationText = I1.n_2.i0(location) ? "未知" : location;
+                    String locationText = StringsKt.isBlank(location) ? "未知" : location;
                     // Lazily builds and caches the filled "place" icon.
-                    Y.f_2 placeIcon = x.z_2.b;
+                    ImageVector placeIcon = PlaceKt.getPlace(Icons.Filled.INSTANCE);
                     if (placeIcon == null) {
-                        Y.e_2 builder = new Y.e_2("Filled.Place", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int pathFillType = Y.G_2.a;
-                        U.H_2 fill = new U.H_2(U.r_2.b);
-                        Y0_2 path = new Y0_2(2);
-                        path.k(12.0F, 2.0F);
-                        path.e(8.13F, 2.0F, 5.0F, 5.13F, 5.0F, 9.0F);
-                        path.f(0.0F, 5.25F, 7.0F, 13.0F, 7.0F, 13.0F);
-                        path.m(7.0F, -7.75F, 7.0F, -13.0F);
-                        path.f(0.0F, -3.87F, -3.13F, -7.0F, -7.0F, -7.0F);
-                        path.d();
-                        path.k(12.0F, 11.5F);
-                        path.f(-1.38F, 0.0F, -2.5F, -1.12F, -2.5F, -2.5F);
-                        path.m(1.12F, -2.5F, 2.5F, -2.5F);
-                        path.m(2.5F, 1.12F, 2.5F, 2.5F);
-                        path.m(-1.12F, 2.5F, -2.5F, 2.5F);
-                        path.d();
-                        Y.e_2.a(builder, path.e, fill);
-                        placeIcon = x.z_2.b = builder.b();
+                        ImageVector.Builder builder = UiGraphics.imageVectorBuilder("Filled.Place", 24.0F, 24.0F, 24.0F, 24.0F, false);
+                        int pathFillType = VectorKt.getDefaultFillType();
+                        SolidColor fill = UiGraphics.solidColor(ColorKt.Color(0xFF000000L));
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(12.0F, 2.0F);
+                        path.curveTo(8.13F, 2.0F, 5.0F, 5.13F, 5.0F, 9.0F);
+                        path.curveToRelative(0.0F, 5.25F, 7.0F, 13.0F, 7.0F, 13.0F);
+                        path.reflectiveCurveToRelative(7.0F, -7.75F, 7.0F, -13.0F);
+                        path.curveToRelative(0.0F, -3.87F, -3.13F, -7.0F, -7.0F, -7.0F);
+                        path.close();
+                        path.moveTo(12.0F, 11.5F);
+                        path.curveToRelative(-1.38F, 0.0F, -2.5F, -1.12F, -2.5F, -2.5F);
+                        path.reflectiveCurveToRelative(1.12F, -2.5F, 2.5F, -2.5F);
+                        path.reflectiveCurveToRelative(2.5F, 1.12F, 2.5F, 2.5F);
+                        path.reflectiveCurveToRelative(-1.12F, 2.5F, -2.5F, 2.5F);
+                        path.close();
+                        UiGraphics.addPath(builder, path.getNodes(), fill);
+                        placeIcon = builder.build();
                     }
                     InfoRowKt.InfoRow("位置", locationText, false, placeIcon, composer, 6, 4);
                     // Prefer the ISP, then fall back to the organisation.
@@ -91,39 +110,39 @@ public final class IpInfoSectionContent extends Lambda implements Function3 {
                         }
                     }
                     // Lazily builds and caches the filled "lan" icon.
-                    Y.f_2 lanIcon = x.o_2.b;
+                    ImageVector lanIcon = lanIconCache;
                     if (lanIcon == null) {
-                        Y.e_2 builder = new Y.e_2("Filled.Lan", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int pathFillType = Y.G_2.a;
-                        U.H_2 fill = new U.H_2(U.r_2.b);
-                        Y0_2 path = new Y0_2(2);
-                        path.k(13.0F, 22.0F);
-                        path.j(8.0F, 0.0F);
-                        path.j(0.0F, -7.0F);
-                        path.j(-3.0F, 0.0F);
-                        path.j(0.0F, -4.0F);
-                        path.j(-5.0F, 0.0F);
-                        path.j(0.0F, -2.0F);
-                        path.j(3.0F, 0.0F);
-                        path.j(0.0F, -7.0F);
-                        path.j(-8.0F, 0.0F);
-                        path.j(0.0F, 7.0F);
-                        path.j(3.0F, 0.0F);
-                        path.j(0.0F, 2.0F);
-                        path.j(-5.0F, 0.0F);
-                        path.j(0.0F, 4.0F);
-                        path.j(-3.0F, 0.0F);
-                        path.j(0.0F, 7.0F);
-                        path.j(8.0F, 0.0F);
-                        path.j(0.0F, -7.0F);
-                        path.j(-3.0F, 0.0F);
-                        path.j(0.0F, -2.0F);
-                        path.j(8.0F, 0.0F);
-                        path.j(0.0F, 2.0F);
-                        path.j(-3.0F, 0.0F);
-                        path.d();
-                        Y.e_2.a(builder, path.e, fill);
-                        lanIcon = x.o_2.b = builder.b();
+                        ImageVector.Builder builder = UiGraphics.imageVectorBuilder("Filled.Lan", 24.0F, 24.0F, 24.0F, 24.0F, false);
+                        int pathFillType = VectorKt.getDefaultFillType();
+                        SolidColor fill = UiGraphics.solidColor(ColorKt.Color(0xFF000000L));
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(13.0F, 22.0F);
+                        path.lineToRelative(8.0F, 0.0F);
+                        path.lineToRelative(0.0F, -7.0F);
+                        path.lineToRelative(-3.0F, 0.0F);
+                        path.lineToRelative(0.0F, -4.0F);
+                        path.lineToRelative(-5.0F, 0.0F);
+                        path.lineToRelative(0.0F, -2.0F);
+                        path.lineToRelative(3.0F, 0.0F);
+                        path.lineToRelative(0.0F, -7.0F);
+                        path.lineToRelative(-8.0F, 0.0F);
+                        path.lineToRelative(0.0F, 7.0F);
+                        path.lineToRelative(3.0F, 0.0F);
+                        path.lineToRelative(0.0F, 2.0F);
+                        path.lineToRelative(-5.0F, 0.0F);
+                        path.lineToRelative(0.0F, 4.0F);
+                        path.lineToRelative(-3.0F, 0.0F);
+                        path.lineToRelative(0.0F, 7.0F);
+                        path.lineToRelative(8.0F, 0.0F);
+                        path.lineToRelative(0.0F, -7.0F);
+                        path.lineToRelative(-3.0F, 0.0F);
+                        path.lineToRelative(0.0F, -2.0F);
+                        path.lineToRelative(8.0F, 0.0F);
+                        path.lineToRelative(0.0F, 2.0F);
+                        path.lineToRelative(-3.0F, 0.0F);
+                        path.close();
+                        UiGraphics.addPath(builder, path.getNodes(), fill);
+                        lanIcon = lanIconCache = builder.build();
                     }
                     InfoRowKt.InfoRow("运营商", isp, false, lanIcon, composer, 6, 4);
                     String asn;
@@ -151,9 +170,9 @@ public final class IpInfoSectionContent extends Lambda implements Function3 {
                         coordinates = "未知";
                     }
                     InfoRowKt.InfoRow("经纬度", coordinates, true, null, composer, 390, 8);
-                    // Each optional block is wrapped in a group start and a matching r(false) end
+                    // Each optional block is wrapped in a group start and a matching endReplaceableGroup()
                     // so the slot structure stays stable whether the block shows or not.
-                    composer.R(-500530651);
+                    composer.startReplaceableGroup(-500530651);
                     Segment segment = ipDetection.segment;
                     Object dash = "—";
                     if (segment != null) {
@@ -166,8 +185,8 @@ public final class IpInfoSectionContent extends Lambda implements Function3 {
                         Object totalText = total == null ? "—" : total;
                         InfoRowKt.InfoRow("/24 网段", verdictText + " · " + flaggedText + "/" + totalText, false, null, composer, 6, 12);
                     }
-                    composer.r(false);
-                    composer.R(-500526927);
+                    composer.endReplaceableGroup();
+                    composer.startReplaceableGroup(-500526927);
                     SharedUsers sharedUsers = ipDetection.sharedUsers;
                     if (sharedUsers != null) {
                         String range = sharedUsers.range;
@@ -175,8 +194,8 @@ public final class IpInfoSectionContent extends Lambda implements Function3 {
                         String quality = sharedUsers.quality;
                         InfoRowKt.InfoRow("共享用户", rangeText + " · " + (quality == null ? "质量未知" : quality), false, null, composer, 6, 12);
                     }
-                    composer.r(false);
-                    composer.R(-500523895);
+                    composer.endReplaceableGroup();
+                    composer.startReplaceableGroup(-500523895);
                     Blocklist blocklist = ipDetection.blocklist;
                     if (blocklist != null) {
                         // Shown as listed entries over the reported count, e.g. 2 entries with
@@ -185,7 +204,7 @@ public final class IpInfoSectionContent extends Lambda implements Function3 {
                         Integer count = blocklist.count;
                         InfoRowKt.InfoRow("黑名单", size + "/" + String.valueOf(count != null ? count : dash), false, null, composer, 6, 12);
                     }
-                    composer.r(false);
+                    composer.endReplaceableGroup();
                     RdapInfo rdapInfo = ipDetection.rdap;
                     if (rdapInfo != null) {
                         String netName = rdapInfo.netName;
@@ -194,61 +213,61 @@ public final class IpInfoSectionContent extends Lambda implements Function3 {
                         InfoRowKt.InfoRow("RDAP 机构", org == null ? "未知" : org, false, null, composer, 6, 12);
                         // Registry, country and registration date are joined with nulls dropped;
                         // all missing shows unknown.
-                        String registration = o1.k_2.j0(o1.l_2.X(new String[]{rdapInfo.registry, rdapInfo.country, rdapInfo.registered}), " · ", null, null, null, 62);
-                        InfoRowKt.InfoRow("注册信息", I1.n_2.i0(registration) ? "未知" : registration, false, null, composer, 6, 12);
+                        String registration = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{rdapInfo.registry, rdapInfo.country, rdapInfo.registered}), " · ", "", "", -1, "...", null);
+                        InfoRowKt.InfoRow("注册信息", StringsKt.isBlank(registration) ? "未知" : registration, false, null, composer, 6, 12);
                     }
                 } else {
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1:
-                q.b_2 lazyItemScope = (q.b_2) obj;
-                C.o_2 composer2 = (C.o_2) obj2;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int changed2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((changed2 & 81) != 16 || !composer2.z()) {
+                if ((changed2 & 81) != 16 || !composer2.getSkipping()) {
                     String summary = ipDetection.summary;
                     // Summary null falls back to a default phrase; the note after the newline is
                     // always appended.
                     String footer = "数据由 netprobe.example 聚合引擎提供 · " + (summary == null ? "本次检测" : summary) + "\n结果是网络风险参考，不代表平台实时解锁状态。";
-                    r0.y textStyle = ((T1_2) composer2.k(U1_2.a)).l;
-                    long textColor = ((A.z_2) composer2.k(A.B_2.a)).s;
-                    S1_2.b(footer, androidx.compose.foundation.layout.a_2.h(O.i_2.a, 0.0F, 8, 1), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 65528);
+                    TextStyle textStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    long textColor = Material3.onSurfaceVariant((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()));
+                    Material3.text(footer, FoundationLayout.padding(Modifier.Companion, 0.0F, 8), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 65528);
                 } else {
-                    composer2.M();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                q.b_2 lazyItemScope2 = (q.b_2) obj;
-                C.o_2 composer3 = (C.o_2) obj2;
+                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
+                Composer composer3 = (Composer) obj2;
                 int changed3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
-                if ((changed3 & 81) != 16 || !composer3.z()) {
+                if ((changed3 & 81) != 16 || !composer3.getSkipping()) {
                     IpInfoScreens.IpDetectionCard(ipDetection, composer3, 8);
                 } else {
-                    composer3.M();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                q.b_2 lazyItemScope3 = (q.b_2) obj;
-                C.o_2 composer4 = (C.o_2) obj2;
+                LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
+                Composer composer4 = (Composer) obj2;
                 int changed4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
                 // Same skip rule as the other branches with the condition inverted.
-                if ((changed4 & 81) == 16 && composer4.z()) {
-                    composer4.M();
+                if ((changed4 & 81) == 16 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     IpInfoScreens.TagChips((List) ipDetection.tags, composer4, 8);
                 }
                 return Unit.INSTANCE;
             default:
-                q.b_2 lazyItemScope4 = (q.b_2) obj;
-                C.o_2 composer5 = (C.o_2) obj2;
+                LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
+                Composer composer5 = (Composer) obj2;
                 int changed5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope4, "$this$item");
-                if ((changed5 & 81) == 16 && composer5.z()) {
-                    composer5.M();
+                if ((changed5 & 81) == 16 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     IpInfoScreens.OfferCards((List) ipDetection.offers, composer5, 8);
                 }

@@ -1,8 +1,18 @@
 package app.ipinfo;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.speedtest.NetworkState;
 
-public final class IpSectionContent extends A1.k_2 implements z1.f_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class IpSectionContent extends Lambda implements Function3 {
     public final int variant;
     public final NetworkState info;
 
@@ -13,17 +23,17 @@ public final class IpSectionContent extends A1.k_2 implements z1.f_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (variant) {
             case 0: {
-                p.s_2 sectionScope = (p.s_2) obj;
-                C.o_2 composer = (C.o_2) obj2;
+                ColumnScope sectionScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                A1.j_2.e(sectionScope, "$this$Section");
+                Intrinsics.checkNotNullParameter(sectionScope, "$this$Section");
                 // Skips the section when the changed bits masked with 81 equal 16 and the composer
                 // allows skipping.
-                if ((changed & 81) == 16 && composer.z()) {
-                    composer.M();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     NetworkState networkState = this.info;
                     a2.d_2.b("状态", networkState.statusText, false, null, composer, 6, 12);
@@ -36,20 +46,20 @@ public final class IpSectionContent extends A1.k_2 implements z1.f_2 {
                     String ipv6 = networkState.localIpv6;
                     a2.d_2.b("全局 IPv6", ipv6 == null ? "未发现" : ipv6, true, null, composer, 390, 8);
                 }
-                return n1.k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                q.b_2 itemScope = (q.b_2) obj;
-                C.o_2 composer = (C.o_2) obj2;
+                LazyItemScope itemScope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                A1.j_2.e(itemScope, "$this$item");
-                if ((changed & 81) == 16 && composer.z()) {
-                    composer.M();
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Wraps the section rows (variant 0) in a titled card for the lazy list item.
-                    a2.d_2.k("当前连接", null, "系统活跃默认网络，数据只在设备上读取", K.g_2.b(composer, -1390493661, new IpSectionContent(this.info, 0)), composer, 3462, 2);
+                    a2.d_2.k("当前连接", null, "系统活跃默认网络，数据只在设备上读取", ComposableLambdaKt.composableLambda(composer, -1390493661, true, new IpSectionContent(this.info, 0)), composer, 3462, 2);
                 }
-                return n1.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

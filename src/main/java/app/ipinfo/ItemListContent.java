@@ -1,12 +1,19 @@
 package app.ipinfo;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda that re-invokes one of two list composables with the same items. The changed
  * flags have bit 1 forced on.
  */
-public final class ItemListContent extends A1.k_2 implements z1.e_2 {
+public final class ItemListContent extends Lambda implements Function2 {
     public final int variant;
     public final Object items;
     public final int changed;
@@ -19,22 +26,22 @@ public final class ItemListContent extends A1.k_2 implements z1.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.variant;
-        C.o_2 composer = (C.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Variant 0 renders with one list composable, and every other variant renders with the
         // second.
         switch (kind) {
             case 0: {
-                int flags = C.q_2.N(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 a.a_2.o((List) items, composer, flags);
-                return n1.k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                int flags = C.q_2.N(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 a.a_2.q((List) items, composer, flags);
-                return n1.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

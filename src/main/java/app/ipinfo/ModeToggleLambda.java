@@ -1,5 +1,8 @@
 package app.ipinfo;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.screens.IpInfoScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,11 +22,11 @@ public final class ModeToggleLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C.o_2 composer = (C.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Setting bit 0 of the flags forces the call to treat its inputs as changed rather than
         // skipping.
-        IpInfoScreens.IpInfoScreen(C.q_2.N(this.$$changed | 1), composer);
+        IpInfoScreens.IpInfoScreen(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ipinfo;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,26 +49,26 @@ public final class PreviewSampleIp extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return C.q_2.F("", C.W_2.i);
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 1:
             case 2:
                 return Unit.INSTANCE;
             case 3:
-                return C.q_2.F("Hello Netprobe", C.W_2.i);
+                return SnapshotStateKt.mutableStateOf("Hello Netprobe", SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return C.q_2.F("encode", C.W_2.i);
+                return SnapshotStateKt.mutableStateOf("encode", SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                return C.q_2.F("192.168.1.1/24", C.W_2.i);
+                return SnapshotStateKt.mutableStateOf("192.168.1.1/24", SnapshotStateKt.structuralEqualityPolicy());
             case 6:
-                return C.q_2.F("netprobe.example", C.W_2.i);
+                return SnapshotStateKt.mutableStateOf("netprobe.example", SnapshotStateKt.structuralEqualityPolicy());
             case 7:
                 // Seconds since the epoch, e.g. 1700000000123 ms becomes "1700000000"; evaluated
                 // when invoked, not at class load.
-                return C.q_2.F(String.valueOf(System.currentTimeMillis() / 1000), C.W_2.i);
+                return SnapshotStateKt.mutableStateOf(String.valueOf(System.currentTimeMillis() / 1000), SnapshotStateKt.structuralEqualityPolicy());
             default:
                 String string = UUID.randomUUID().toString();
                 Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-                return C.q_2.F(string, C.W_2.i);
+                return SnapshotStateKt.mutableStateOf(string, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

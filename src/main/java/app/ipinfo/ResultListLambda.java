@@ -1,5 +1,9 @@
 package app.ipinfo;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
 import app.common.UiLayouts;
 import app.risk.Consensus;
 import app.risk.ConsensusVote;
@@ -31,14 +35,14 @@ public final class ResultListLambda extends Lambda implements Function3 {
     public final Object invoke(Object object, Object object2, Object object3) {
         switch (this.caseIndex) {
             case 0: {
-                p.s_2 scope = (p.s_2) object;
-                C.o_2 composer = (C.o_2) object2;
+                ColumnScope scope = (ColumnScope) object;
+                Composer composer = (Composer) object2;
                 int changed = ((Number) object3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Section");
-                if ((changed & 0x51) == 16 && composer.z()) {
-                    composer.M();
+                if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.R(469286848);
+                    composer.startReplaceableGroup(469286848);
                     Consensus data = this.data;
                     // The conflict notice appears only when conflict is exactly TRUE. A null or
                     // FALSE value shows no notice.
@@ -46,7 +50,7 @@ public final class ResultListLambda extends Lambda implements Function3 {
                         UiComponents.notice("\u4e0d\u540c\u6570\u636e\u6e90\u5b58\u5728\u5206\u6b67\uff0c\u8bf7\u7ed3\u5408\u4e0b\u65b9\u6765\u6e90\u660e\u7ec6\u5224\u65ad\u3002",
                                 false, composer, 6, 2);
                     }
-                    composer.r(false);
+                    composer.endReplaceableGroup();
                     // Votes are expected in an ArrayList of ConsensusVote. Each vote becomes one
                     // row of source and count, in list order.
                     for (ConsensusVote vote : (ArrayList<ConsensusVote>) data.votes) {
@@ -56,12 +60,12 @@ public final class ResultListLambda extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                q.b_2 itemScope = (q.b_2) object;
-                C.o_2 composer = (C.o_2) object2;
+                LazyItemScope itemScope = (LazyItemScope) object;
+                Composer composer = (Composer) object2;
                 int changed = ((Number) object3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changed & 0x51) == 16 && composer.z()) {
-                    composer.M();
+                if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The item branch passes the same Consensus on without changing it.
                     UiLayouts.consensusDetails(this.data, composer, 8);

@@ -1,10 +1,18 @@
 package app.ipinfo;
 
-import A.t1_2;
-import A.u1_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 import android.content.Context;
 
+import app.compat.FoundationLayout;
 import app.risk.Offer;
 import app.ui.ResultUi;
 
@@ -36,36 +44,36 @@ public final class ResultListSection extends Lambda implements Function3 {
         switch ($r8$classId) {
             case 0:
                 {
-                    p.s_2 scope = (p.s_2) p1;
-                    C.o_2 composer = (C.o_2) p2;
+                    ColumnScope scope = (ColumnScope) p1;
+                    Composer composer = (Composer) p2;
                     int changed = ((Number) p3).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$Section");
                     // Skips only when the composer allows it and the changed bits mark the inputs
                     // as unchanged.
-                    if ((changed & 0x51) == 16 && composer.z()) {
-                        composer.M();
+                    if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // An empty list draws nothing; each offer gets its own click action and
                         // button content.
                         for (Offer item : (ArrayList<Offer>) $items) {
                             // The button row is given a 48 dp minimum height, with NaN leaving the
                             // maximum unbounded.
-                            A.G_2.g(new OpenBrowserAction($context, item, 0),
-                                    androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.layout.b_2.a,
-                                    48, Float.NaN), false, ((t1_2) composer.k(u1_2.a)).b, null, null, null, null, null,
-                                    K.g_2.b(composer, -1513876077, new ResultLinkButton(item, 0)), composer, 805306416);
+                            ButtonKt.TextButton(new OpenBrowserAction($context, item, 0),
+                                    FoundationLayout.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+                                    48, Float.NaN), false, ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getSmall(), null, null, null, null, null,
+                                    (Function3) ComposableLambdaKt.composableLambda(composer, -1513876077, true, new ResultLinkButton(item, 0)), composer, 805306416, 500);
                         }
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    q.b_2 scope = (q.b_2) p1;
-                    C.o_2 composer = (C.o_2) p2;
+                    LazyItemScope scope = (LazyItemScope) p1;
+                    Composer composer = (Composer) p2;
                     int changed = ((Number) p3).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$item");
-                    if ((changed & 0x51) == 16 && composer.z()) {
-                        composer.M();
+                    if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // 72 is the changed-flag mask handed to OfferSection; it tells that call
                         // which of its arguments are already known.

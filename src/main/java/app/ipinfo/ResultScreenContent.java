@@ -2,6 +2,9 @@ package app.ipinfo;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.ui.ResultUi;
 
 import kotlin.Unit;
@@ -29,20 +32,20 @@ public final class ResultScreenContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int classId = this.$r8$classId;
-        C.o_2 composer = (C.o_2) p1;
+        Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         switch (classId) {
             case 0:
                 {
                     // Setting bit 1 on the saved changed flags marks this call as forced, so
-                    // ResultScreen does not skip; the value is passed through C.q_2.N before use.
-                    int changed = C.q_2.N(this.$$changed | 1);
+                    // ResultScreen does not skip; the value is passed through updateChangedFlags before use.
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     ResultUi.ResultScreen($result, $context, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int changed = C.q_2.N(this.$$changed | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     ResultUi.ResultScreen($result, $context, composer, changed);
                     return Unit.INSTANCE;
                 }

@@ -2,18 +2,19 @@ package app.ipinfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Deferred click action that hands the captured value to the target's k method; both variants
+ * Deferred click action that hands the captured value to the target's invoke method; both variants
  * behave the same, and each call repeats the same write.
  */
 public final class SaveValueAction extends Lambda implements Function0 {
     public final int $r8$classId;
-    public final A.h0_2 $target;
+    public final Function1 $target;
     public final String $value;
 
-    public SaveValueAction(A.h0_2 target, String value, int classId) {
+    public SaveValueAction(Function1 target, String value, int classId) {
         super(0);
         $r8$classId = classId;
         $target = target;
@@ -25,12 +26,12 @@ public final class SaveValueAction extends Lambda implements Function0 {
         switch ($r8$classId) {
             case 0:
                 {
-                    $target.k($value);
+                    $target.invoke($value);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    $target.k($value);
+                    $target.invoke($value);
                     return Unit.INSTANCE;
                 }
         }

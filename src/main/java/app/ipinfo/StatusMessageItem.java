@@ -1,5 +1,8 @@
 package app.ipinfo;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
 import app.notice.InfoNoticeKt;
 
 import kotlin.Unit;
@@ -26,12 +29,12 @@ public final class StatusMessageItem extends Lambda implements Function3 {
         switch (this.$r8$classId) {
             case 0:
                 {
-                    q.b_2 scope = (q.b_2) p1;
-                    C.o_2 composer = (C.o_2) p2;
+                    LazyItemScope scope = (LazyItemScope) p1;
+                    Composer composer = (Composer) p2;
                     int changed = ((Number) p3).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$item");
-                    if ((changed & 0x51) == 16 && composer.z()) {
-                        composer.M();
+                    if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         String query = this.$result.resultQuery;
                         String target;
@@ -46,12 +49,12 @@ public final class StatusMessageItem extends Lambda implements Function3 {
                 }
             default:
                 {
-                    q.b_2 scope = (q.b_2) p1;
-                    C.o_2 composer = (C.o_2) p2;
+                    LazyItemScope scope = (LazyItemScope) p1;
+                    Composer composer = (Composer) p2;
                     int changed = ((Number) p3).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$item");
-                    if ((changed & 0x51) == 16 && composer.z()) {
-                        composer.M();
+                    if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         IpUiState result = this.$result;
                         String error = result.error;
