@@ -31,7 +31,7 @@ class DelayedRefresh(private val viewModel: MyIpViewModel, private val stampStat
             // Bumping generation makes the cancelled run's late outcome fail its generation check
             // and never reach the store.
             viewModel.generation++
-            store.value = store.value.copy(loading = false, pendingQuery = null)
+            store.value = IpUiState.copy(store.value, false, null, null, false, 96)
         }
         // A running query lookup takes priority, so the delayed refresh is skipped rather than
         // overwriting it.

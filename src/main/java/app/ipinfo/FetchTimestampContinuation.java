@@ -1,21 +1,24 @@
 package app.ipinfo;
 
-import app.screens.IpInfoScreens;
+import androidx.compose.runtime.State;
+
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine that runs the first lookup once the screen appears, using the timestamp held in screen
  * state.
  */
-public final class FetchTimestampContinuation extends SuspendLambda implements Function2 {
+public final class FetchTimestampContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final MyIpViewModel $viewModel;
-    public final C.b0_2 $timestamp$delegate;
+    public final State $timestamp$delegate;
 
-    public FetchTimestampContinuation(MyIpViewModel myIpViewModel, C.b0_2 timestampState, Continuation continuation) {
+    public FetchTimestampContinuation(MyIpViewModel myIpViewModel, State timestampState, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = myIpViewModel;
         this.$timestamp$delegate = timestampState;
@@ -27,7 +30,7 @@ public final class FetchTimestampContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         // Each invocation builds a fresh instance bound to the given continuation, so captured
         // state is never shared between runs.
         FetchTimestampContinuation continuation = (FetchTimestampContinuation) create((CoroutineScope) obj, (Continuation) obj2);
@@ -39,11 +42,11 @@ public final class FetchTimestampContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value is a failure, before any work is done.
-        C1.a_2.S(obj);
-        long timestamp = IpInfoScreens.currentTimestamp(this.$timestamp$delegate);
+        ResultKt.throwOnFailure(obj);
+        long timestamp = ((Number) this.$timestamp$delegate.getValue()).longValue();
         // The timestamp is read before the check so the search uses the value current at launch.
         MyIpViewModel myIpViewModel = this.$viewModel;
-        M1.F_2 uiStateFlow = myIpViewModel.uiState;
+        MutableStateFlow<IpUiState> uiStateFlow = myIpViewModel.uiState;
         // Only run the initial lookup when nothing is loaded or loading yet.
         if (((IpUiState) uiStateFlow.getValue()).result == null && !((IpUiState) uiStateFlow.getValue()).loading) {
             // Passing null asks for the device's own address; false is the flag that the submit

@@ -2,6 +2,8 @@ package app.ipinfo;
 
 import app.risk.IpDetection;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable UI state for the exit IP screen. A null resultQuery means the result is for the
  * device's own IP rather than a searched address.
@@ -70,7 +72,7 @@ public final class IpUiState {
             return false;
         }
         IpUiState ipUiState = (IpUiState) obj;
-        return this.loading == ipUiState.loading && A1.j_2.a(this.result, ipUiState.result) && A1.j_2.a(this.resultQuery, ipUiState.resultQuery) && A1.j_2.a(this.resultGeneration, ipUiState.resultGeneration) && A1.j_2.a(this.pendingQuery, ipUiState.pendingQuery) && A1.j_2.a(this.error, ipUiState.error) && this.stale == ipUiState.stale && A1.j_2.a(this.updatedAt, ipUiState.updatedAt);
+        return this.loading == ipUiState.loading && Intrinsics.areEqual(this.result, ipUiState.result) && Intrinsics.areEqual(this.resultQuery, ipUiState.resultQuery) && Intrinsics.areEqual(this.resultGeneration, ipUiState.resultGeneration) && Intrinsics.areEqual(this.pendingQuery, ipUiState.pendingQuery) && Intrinsics.areEqual(this.error, ipUiState.error) && this.stale == ipUiState.stale && Intrinsics.areEqual(this.updatedAt, ipUiState.updatedAt);
     }
 
     @Override
@@ -87,7 +89,7 @@ public final class IpUiState {
         String error = this.error;
         // Mixes in stale with the same multiply-by-31 step used for the other fields. This keeps
         // hashCode consistent with equals.
-        int combined = A1.h_2.d((hash5 + (error == null ? 0 : error.hashCode())) * 31, 31, this.stale);
+        int combined = ((hash5 + (error == null ? 0 : error.hashCode())) * 31 + Boolean.hashCode(this.stale)) * 31;
         Long updatedAt = this.updatedAt;
         return combined + (updatedAt != null ? updatedAt.hashCode() : 0);
     }

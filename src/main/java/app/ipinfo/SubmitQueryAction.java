@@ -1,8 +1,12 @@
 package app.ipinfo;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Shared click handler for query submission; variant picks which flag is passed to search.
@@ -10,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
 public final class SubmitQueryAction extends Lambda implements Function0 {
     public final int variant;
     public final MyIpViewModel $viewModel;
-    public final C.b0_2 $query$delegate;
-    public final C.b0_2 $timestamp$delegate;
+    public final MutableState $query$delegate;
+    public final State $timestamp$delegate;
 
-    public SubmitQueryAction(MyIpViewModel myIpViewModel, C.b0_2 queryState, C.b0_2 timestampState, int variant) {
+    public SubmitQueryAction(MyIpViewModel myIpViewModel, MutableState queryState, State timestampState, int variant) {
         super(0);
         this.variant = variant;
         this.$viewModel = myIpViewModel;
@@ -32,7 +36,7 @@ public final class SubmitQueryAction extends Lambda implements Function0 {
                 // latest typed values are sent.
                 String query = (String) this.$query$delegate.getValue();
                 // A blank query means "look up my own address".
-                if (I1.n_2.i0(query)) {
+                if (StringsKt.isBlank(query)) {
                     query = null;
                 }
                 this.$viewModel.search(query, true, ((Number) this.$timestamp$delegate.getValue()).longValue());
@@ -40,7 +44,7 @@ public final class SubmitQueryAction extends Lambda implements Function0 {
             }
             default: {
                 String query = (String) this.$query$delegate.getValue();
-                if (I1.n_2.i0(query)) {
+                if (StringsKt.isBlank(query)) {
                     query = null;
                 }
                 this.$viewModel.search(query, false, ((Number) this.$timestamp$delegate.getValue()).longValue());
