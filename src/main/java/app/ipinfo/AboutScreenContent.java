@@ -1,46 +1,40 @@
 package app.ipinfo;
 
-import common.CommonUi;
-import components.SharedUi;
-import fonts.FontWeights;
-import functions.TwoArgFunction;
-import lambdas.StoredLambda;
-import lang.HashCombiner;
-import lang.LambdaBase;
-import lang.NullSafeEquals;
-import layouts.Arrangements;
-import layouts.ColumnSupport;
-import layouts.RowSupport;
-import material.ColorPalette;
-import material.ColorPaletteLocal;
-import material.Surfaces;
-import material.Texts;
-import material.TypographyLocal;
-import material.TypographySet;
-import measure.LayoutSupport;
-import measure.MeasureRule;
-import node.NodeConstructor;
-import node.NodeSetter;
-import node.NodeSetters;
-import node.UiNode;
-import runtime.ComposeSupportKt;
-import runtime.Composer;
-import runtime.LocalValueMap;
-import runtime.NodeUpdater;
-import runtime.ProvidableLocal;
-import shapes.RoundedShape;
-import shapes.RoundedShapes;
-import ui.Alignments;
-import ui.ModifierRoot;
-import ui.UiModifier;
-import ui.VerticalAlignment;
-import values.UnitValue;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import app.compat.Foundation;
+import app.compat.Material3;
+import app.compat.Runtime;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves several composable bodies; kind picks the body and version is the text each
  * body shows.
  */
-public final class AboutScreenContent extends LambdaBase implements TwoArgFunction {
+public final class AboutScreenContent extends Lambda implements Function2 {
     public final int kind;
     public final String version;
 
@@ -64,73 +58,83 @@ public final class AboutScreenContent extends LambdaBase implements TwoArgFuncti
                     composer.skipToGroupEnd();
                 } else {
                     // Row: logo next to a column of title, version and tagline
-                    UiModifier rowModifier = androidx.compose.foundation.layout.a_2.f(ModifierRoot.instance, 22);
-                    VerticalAlignment verticalAlignment = Alignments.centerVertically;
-                    // Group start calls must pair with the two endContent calls at the end;
+                    Modifier rowModifier = Foundation.padding(Modifier.Companion, 22);
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    // Group start calls must pair with the group end calls at the end;
                     // dropping or reordering one corrupts the slot table.
                     composer.startReplaceableGroup(693286680);
-                    MeasureRule rowPolicy = RowSupport.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 0);
                     composer.startReplaceableGroup(-1323940314);
-                    int keyHash = composer.compoundKeyHash;
-                    LocalValueMap locals = composer.currentCompositionLocalMap();
-                    UiNode.companion.getClass();
-                    NodeConstructor nodeConstructor = NodeSetters.constructor;
-                    StoredLambda rowContent = LayoutSupport.modifierMaterializerOf(rowModifier);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                    Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused, so setters below run on either path.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposeSupportKt.updateNode(composer, rowPolicy, NodeSetters.setMeasurePolicy);
-                    ComposeSupportKt.updateNode(composer, locals, NodeSetters.setLocals);
-                    NodeSetter keyHashSetter = NodeSetters.setKeyHash;
+                    Runtime.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Runtime.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2<ComposeUiNode, Integer, Unit> keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, avoiding a setter call on every recomposition.
-                    if (composer.inserting || !NullSafeEquals.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                        HashCombiner.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        composer.updateRememberedValue(Integer.valueOf(keyHash));
+                        composer.apply(Integer.valueOf(keyHash), keyHashSetter);
                     }
-                    HashCombiner.startContent(0, rowContent, new NodeUpdater(composer), composer, 2058660585);
-                    RoundedShape logoShape = RoundedShapes.rounded(18);
-                    ProvidableLocal colorsLocal = ColorPaletteLocal.local;
+                    rowContent.invoke(Runtime.skippableUpdater(composer), composer, 0);
+                    composer.startReplaceableGroup(2058660585);
+                    RoundedCornerShape logoShape = Foundation.roundedCornerShape(18);
+                    ProvidableCompositionLocal<ColorScheme> colorsLocal = ColorSchemeKt.getLocalColorScheme();
                     // The logo surface takes its color from the palette local, so it follows theme
                     // changes without new arguments.
-                    Surfaces.surface(null, logoShape, ((ColorPalette) composer.consume(colorsLocal)).containerColor, 0L, 0.0f, PrivacyLambdas.headerLambda, composer, 12582912, 121);
-                    CommonUi.spacer(composer, androidx.compose.foundation.layout.b_2.g(18));
+                    Material3.surface(null, logoShape, Material3.primaryContainer((ColorScheme) composer.consume(colorsLocal)), 0L, 0.0f, 0.0f, null, (Function2) PrivacyLambdas.headerLambda, composer, 12582912, 121);
+                    SpacerKt.Spacer(Foundation.width(Modifier.Companion, 18), composer, 0);
                     // The column is nested inside the row content, so its groups must close before
                     // the row's.
                     composer.startReplaceableGroup(-483455358);
-                    MeasureRule columnPolicy = ColumnSupport.columnMeasurePolicy(Arrangements.top, Alignments.start, composer);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     composer.startReplaceableGroup(-1323940314);
-                    int columnKeyHash = composer.compoundKeyHash;
-                    LocalValueMap columnLocals = composer.currentCompositionLocalMap();
-                    StoredLambda columnContent = LayoutSupport.modifierMaterializerOf(ModifierRoot.instance);
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Function3 columnContent = LayoutKt.modifierMaterializerOf(Modifier.Companion);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposeSupportKt.updateNode(composer, columnPolicy, NodeSetters.setMeasurePolicy);
-                    ComposeSupportKt.updateNode(composer, columnLocals, NodeSetters.setLocals);
-                    if (composer.inserting || !NullSafeEquals.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                        HashCombiner.updateKeyHash(columnKeyHash, composer, columnKeyHash, keyHashSetter);
+                    Runtime.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Runtime.updaterSet(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                        composer.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                        composer.apply(Integer.valueOf(columnKeyHash), keyHashSetter);
                     }
-                    HashCombiner.startContent(0, columnContent, new NodeUpdater(composer), composer, 2058660585);
-                    Texts.text("NetLens", null, 0L, SharedUi.sp(28), null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
+                    columnContent.invoke(Runtime.skippableUpdater(composer), composer, 0);
+                    composer.startReplaceableGroup(2058660585);
+                    Material3.text("NetLens", null, 0L, TextUnitKt.getSp(28), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
                     // The label prefix is joined to version as is; a null version would throw
                     // here.
-                    Texts.text("版本 ".concat(this.version), null, ((ColorPalette) composer.consume(colorsLocal)).mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-                    CommonUi.spacer(composer, androidx.compose.foundation.layout.b_2.c(ModifierRoot.instance, 4));
-                    Texts.text("IP 风险 · 出口对照 · 网络工具", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographySet) composer.consume(TypographyLocal.local)).captionStyle, composer, 6, 0, 65534);
-                    // First call closes the column, second closes the row, matching the start
-                    // order above.
-                    HashCombiner.endContent(composer, false, true, false, false);
-                    HashCombiner.endContent(composer, false, true, false, false);
+                    Material3.text("版本 ".concat(this.version), null, Material3.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    SpacerKt.Spacer(Foundation.height(Modifier.Companion, 4), composer, 0);
+                    Material3.text("IP 风险 · 出口对照 · 网络工具", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 6, 0, 65534);
+                    // The first four calls close the column, the last four the row, matching the
+                    // start order above.
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
@@ -138,9 +142,9 @@ public final class AboutScreenContent extends LambdaBase implements TwoArgFuncti
                 if ((intValue2 & 11) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    Texts.text(this.version, androidx.compose.foundation.layout.a_2.g(ModifierRoot.instance, 10, 7), 0L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196656, 0, 131036);
+                    Material3.text(this.version, Foundation.padding(Modifier.Companion, 10, 7), 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196656, 0, 131036);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
@@ -148,18 +152,18 @@ public final class AboutScreenContent extends LambdaBase implements TwoArgFuncti
                 if ((intValue3 & 11) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    Texts.text(this.version, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    Material3.text(this.version, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 if ((intValue4 & 11) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    Texts.text(this.version, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    Material3.text(this.version, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,12 +2,28 @@ package app.ipinfo;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.Modifier;
+
+import app.compat.Foundation;
+import app.compat.Material3;
+
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,11 +35,11 @@ import kotlin.text.StringsKt;
  */
 public final class Base64Lambda extends Lambda implements Function3 {
     public final int caseIndex;
-    public final C.b0_2 inputState;
+    public final MutableState inputState;
     public final Object context;
     public final Object modeState;
 
-    public Base64Lambda(C.b0_2 check, Context ctx, C.b0_2 state, int i) {
+    public Base64Lambda(MutableState check, Context ctx, MutableState state, int i) {
         super(3);
         this.caseIndex = i;
         this.inputState = check;
@@ -35,7 +51,7 @@ public final class Base64Lambda extends Lambda implements Function3 {
      * For case 2, modeState holds the segmented control and context holds the mode, which is why
      * those fields are typed Object.
      */
-    public Base64Lambda(L.i_2 segmentedControl, screens.Mode mode, C.b0_2 state) {
+    public Base64Lambda(SaveableStateHolder segmentedControl, screens.Mode mode, MutableState state) {
         super(3);
         this.caseIndex = 2;
         this.modeState = segmentedControl;
@@ -47,28 +63,28 @@ public final class Base64Lambda extends Lambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.caseIndex) {
             case 0:
-                p.s_2 section = (p.s_2) p1;
-                C.o_2 $composer = (C.o_2) p2;
+                ColumnScope section = (ColumnScope) p1;
+                Composer $composer = (Composer) p2;
                 int $changed = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(section, "$this$Section");
-                if ((($changed & 0x51) != 16) || !$composer.z()) {
-                    C.b0_2 state = this.inputState;
+                if ((($changed & 0x51) != 16) || !$composer.getSkipping()) {
+                    MutableState state = this.inputState;
                     String input = (String) state.getValue();
-                    $composer.R(1236262433);
-                    boolean changed = $composer.f(state);
-                    Object remembered = $composer.H();
-                    if (changed || remembered == C.k_2.a) {
+                    $composer.startReplaceableGroup(1236262433);
+                    boolean changed = $composer.changed(state);
+                    Object remembered = $composer.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new handlers.InputChangeLambda(state, 4);
-                        $composer.d0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
                     Function1 function1 = (Function1) remembered;
-                    $composer.r(false);
+                    $composer.endReplaceableGroup();
                     components.ToolComponents.inputField(input, function1, "输入文本", $composer, 384);
-                    O.i_2 modifierCompanion = O.i_2.a;
-                    a.a_2.j($composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, 8));
-                    C.b0_2 mode = (C.b0_2) this.modeState;
-                    A.r1_2.b(androidx.compose.foundation.layout.b_2.a, 0.0f, K.g_2.b($composer, 1222832267, new NetworkToolLambda(mode, 4)), $composer, 390);
-                    a.a_2.j($composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, 10));
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    SpacerKt.Spacer(Foundation.height(modifierCompanion, 8), $composer, 0);
+                    MutableState mode = (MutableState) this.modeState;
+                    Material3.singleChoiceSegmentedButtonRow(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, (Function3) ComposableLambdaKt.composableLambda($composer, 1222832267, true, new NetworkToolLambda(mode, 4)), $composer, 390, 2);
+                    SpacerKt.Spacer(Foundation.height(modifierCompanion, 10), $composer, 0);
                     String result;
                     // Any mode value other than "encode" decodes.
                     if (Intrinsics.areEqual((String) mode.getValue(), "encode")) {
@@ -104,33 +120,33 @@ public final class Base64Lambda extends Lambda implements Function3 {
                     components.ToolComponents.outputField("结果", result, (Context) this.context, $composer, 518);
                     return Unit.INSTANCE;
                 }
-                $composer.M();
+                $composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 1:
-                q.b_2 item = (q.b_2) p1;
-                C.o_2 $composer2 = (C.o_2) p2;
+                LazyItemScope item = (LazyItemScope) p1;
+                Composer $composer2 = (Composer) p2;
                 int $changed2 = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
-                if ((($changed2 & 0x51) != 16) || !$composer2.z()) {
-                    components.CardSection.section("Base64", null, null, K.g_2.b($composer2, -1301528202, new Base64Lambda(this.inputState, (Context) this.context, (C.b0_2) this.modeState, 0)), $composer2, 3078, 6);
+                if ((($changed2 & 0x51) != 16) || !$composer2.getSkipping()) {
+                    components.CardSection.section("Base64", null, null, ComposableLambdaKt.composableLambda($composer2, -1301528202, true, new Base64Lambda(this.inputState, (Context) this.context, (MutableState) this.modeState, 0)), $composer2, 3078, 6);
                 } else {
-                    $composer2.M();
+                    $composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                p.K_2 padding = (p.K_2) p1;
-                C.o_2 $composer3 = (C.o_2) p2;
+                PaddingValues padding = (PaddingValues) p1;
+                Composer $composer3 = (Composer) p2;
                 int $changed3 = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(padding, "padding");
                 // When the padding bit is unset in $changed, it is filled in from whether padding
                 // changed (4 or 2) before the skip test against 18.
-                if (((($changed3 & 0xe) == 0 ? $changed3 | ($composer3.f(padding) ? 4 : 2) : $changed3) & 0x5b) != 18 || !$composer3.z()) {
+                if (((($changed3 & 0xe) == 0 ? $changed3 | ($composer3.changed(padding) ? 4 : 2) : $changed3) & 0x5b) != 18 || !$composer3.getSkipping()) {
                     screens.Mode mode2 = (screens.Mode) this.context;
                     String name = mode2.name();
-                    K.b_2 content = K.g_2.b($composer3, 713805476, new screens.ModeOptionLambda(mode2, padding, this.inputState, 1));
-                    ((L.i_2) this.modeState).b(name, content, $composer3, 560);
+                    ComposableLambda content = ComposableLambdaKt.composableLambda($composer3, 713805476, true, new screens.ModeOptionLambda(mode2, padding, this.inputState, 1));
+                    ((SaveableStateHolder) this.modeState).SaveableStateProvider(name, (Function2) content, $composer3, 560);
                 } else {
-                    $composer3.M();
+                    $composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,25 +1,27 @@
 package app.ipinfo;
 
-import common.CommonUi;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.compat.Foundation;
+import app.compat.Material3;
 import components.Sections;
-import functions.ThreeArgFunction;
-import lang.LambdaBase;
-import lang.NullSafeEquals;
-import layouts.ColumnReceiver;
-import layouts.RowReceiver;
-import lazy.LazyItemReceiver;
-import material.ProgressIndicators;
-import material.Texts;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import pages.AboutPage;
-import runtime.Composer;
-import ui.ModifierRoot;
-import values.UnitValue;
 
 /**
  * Static bodies for the diagnostic and about screens; each shared instance fixes a kind, and all
  * take a receiver, composer and flags.
  */
-public final class DiagnosticContent extends LambdaBase implements ThreeArgFunction {
+public final class DiagnosticContent extends Lambda implements Function3 {
     public static final DiagnosticContent dividerItem;
     public static final DiagnosticContent networkCaptionItem;
     public static final DiagnosticContent networkSpacer;
@@ -60,10 +62,10 @@ public final class DiagnosticContent extends LambdaBase implements ThreeArgFunct
         // kind selects which composable body this instance renders
         switch (this.kind) {
             case 0:
-                ColumnReceiver sectionScope = (ColumnReceiver) obj;
+                ColumnScope sectionScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                NullSafeEquals.checkNotNull(sectionScope, "$this$Section");
+                Intrinsics.checkNotNullParameter(sectionScope, "$this$Section");
                 // A masked value of 16 means neither composer nor receiver changed, so the body
                 // may be skipped.
                 if ((intValue2 & 81) == 16 && composer.getSkipping()) {
@@ -75,12 +77,12 @@ public final class DiagnosticContent extends LambdaBase implements ThreeArgFunct
                     AboutPage.infoItem("不接管网络", "不使用 VpnService；所有结果均来自被动检测与用户主动发起的网络请求。", composer, 54);
                     AboutPage.infoItem("如实展示未知", "数据源失败、地址族不同或结果过期时，会明确显示状态，不以零分或安全结论代替。", composer, 54);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                LazyItemReceiver itemScope = (LazyItemReceiver) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                NullSafeEquals.checkNotNull(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((intValue3 & 81) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -88,100 +90,100 @@ public final class DiagnosticContent extends LambdaBase implements ThreeArgFunct
                     // stored lambda.
                     Sections.section("隐私与边界", null, null, PrivacyLambdas.privacySectionLambda, composer2, 3078, 6);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
-                LazyItemReceiver itemScope2 = (LazyItemReceiver) obj;
+                LazyItemScope itemScope2 = (LazyItemScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                NullSafeEquals.checkNotNull(itemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 if ((intValue4 & 81) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     // Kinds 2, 4, 7 and the default all draw the same spacer of height 16.
-                    CommonUi.spacer(composer3, androidx.compose.foundation.layout.b_2.c(ModifierRoot.instance, 16));
+                    SpacerKt.Spacer(Foundation.height(Modifier.Companion, 16), composer3, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
-                LazyItemReceiver itemScope3 = (LazyItemReceiver) obj;
+                LazyItemScope itemScope3 = (LazyItemScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
-                NullSafeEquals.checkNotNull(itemScope3, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope3, "$this$item");
                 if ((intValue5 & 81) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     // The notice text is fixed, so only the composer affects whether it redraws.
                     Sections.notice("UDP STUN 与 HTTP 出口只反映当前 App 的两条网络路径，不等同于浏览器 WebRTC 泄露测试。", false, composer4, 6, 2);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
-                LazyItemReceiver itemScope4 = (LazyItemReceiver) obj;
+                LazyItemScope itemScope4 = (LazyItemScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
-                NullSafeEquals.checkNotNull(itemScope4, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope4, "$this$item");
                 if ((intValue6 & 81) == 16 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    CommonUi.spacer(composer5, androidx.compose.foundation.layout.b_2.c(ModifierRoot.instance, 16));
+                    SpacerKt.Spacer(Foundation.height(Modifier.Companion, 16), composer5, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 // Kinds 5 and 8 are button contents and receive a row receiver rather than a list
                 // item scope.
-                RowReceiver buttonScope = (RowReceiver) obj;
+                RowScope buttonScope = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue7 = ((Number) obj3).intValue();
-                NullSafeEquals.checkNotNull(buttonScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((intValue7 & 81) == 16 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    Texts.text("重新检测", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
+                    Material3.text("重新检测", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
-                LazyItemReceiver itemScope5 = (LazyItemReceiver) obj;
+                LazyItemScope itemScope5 = (LazyItemScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue8 = ((Number) obj3).intValue();
-                NullSafeEquals.checkNotNull(itemScope5, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope5, "$this$item");
                 if ((intValue8 & 81) == 16 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
                     // The indicator takes full width with default colors and no progress value.
-                    ProgressIndicators.linear(androidx.compose.foundation.layout.b_2.a, 0L, 0L, 0, composer7, 6);
+                    Material3.linearProgressIndicator(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0L, 0L, 0, composer7, 6, 14);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
-                LazyItemReceiver itemScope6 = (LazyItemReceiver) obj;
+                LazyItemScope itemScope6 = (LazyItemScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue9 = ((Number) obj3).intValue();
-                NullSafeEquals.checkNotNull(itemScope6, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope6, "$this$item");
                 if ((intValue9 & 81) == 16 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
                 } else {
-                    CommonUi.spacer(composer8, androidx.compose.foundation.layout.b_2.c(ModifierRoot.instance, 16));
+                    SpacerKt.Spacer(Foundation.height(Modifier.Companion, 16), composer8, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
-                RowReceiver buttonScope2 = (RowReceiver) obj;
+                RowScope buttonScope2 = (RowScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue10 = ((Number) obj3).intValue();
-                NullSafeEquals.checkNotNull(buttonScope2, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(buttonScope2, "$this$OutlinedButton");
                 if ((intValue10 & 81) == 16 && composer9.getSkipping()) {
                     composer9.skipToGroupEnd();
                 } else {
-                    Texts.text("生成新的 UUID", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
+                    Material3.text("生成新的 UUID", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                LazyItemReceiver itemScope7 = (LazyItemReceiver) obj;
+                LazyItemScope itemScope7 = (LazyItemScope) obj;
                 Composer composer10 = (Composer) obj2;
                 int intValue11 = ((Number) obj3).intValue();
-                NullSafeEquals.checkNotNull(itemScope7, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope7, "$this$item");
                 if ((intValue11 & 81) == 16 && composer10.getSkipping()) {
                     composer10.skipToGroupEnd();
                 } else {
-                    CommonUi.spacer(composer10, androidx.compose.foundation.layout.b_2.c(ModifierRoot.instance, 16));
+                    SpacerKt.Spacer(Foundation.height(Modifier.Companion, 16), composer10, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

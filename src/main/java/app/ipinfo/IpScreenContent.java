@@ -1,10 +1,16 @@
 package app.ipinfo;
 
-import C.n0_2;
-
 import android.content.Context;
 
-import n.t0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
+import app.compat.UiGraphics;
 
 import app.speedtest.Idle;
 import app.speedtest.NetworkState;
@@ -12,11 +18,18 @@ import app.speedtest.NetworkState;
 import app.risk.Offer;
 import risk.Offers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Variant 0 builds the lazy list of the diagnostic screen. Variant 1 draws a path with a brush,
  * optionally mirrored.
  */
-public final class IpScreenContent extends A1.k_2 implements z1.c_2 {
+public final class IpScreenContent extends Lambda implements Function1 {
     public final int variant;
     public final Object owner;
     public final Object info;
@@ -32,7 +45,7 @@ public final class IpScreenContent extends A1.k_2 implements z1.c_2 {
         activity = context;
     }
 
-    public IpScreenContent(t0_2 visible, boolean mirrored, U.e_2 path, U.k_2 brush) {
+    public IpScreenContent(Function0 visible, boolean mirrored, ImageBitmap path, ColorFilter brush) {
         super(1);
         variant = 1;
         owner = visible;
@@ -42,21 +55,21 @@ public final class IpScreenContent extends A1.k_2 implements z1.c_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
-        n1.k_2 done = n1.k_2.a;
+    public final Object invoke(Object obj) {
+        Unit done = Unit.INSTANCE;
         Object context = this.activity;
         Object data = this.info;
         boolean flag = isRunning;
         Object target = this.owner;
         switch (this.variant) {
             case 0: {
-                q.g_2 listScope = (q.g_2) obj;
-                A1.j_2.e(listScope, "$this$LazyColumn");
+                LazyListScope listScope = (LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 IpSectionContent section = new IpSectionContent((NetworkState) data, 1);
-                q.g_2.a(listScope, new K.b_2(1597155594, section, true));
+                listScope.item(null, null, (Function3) new ComposableLambdaImpl(1597155594, true, section));
                 DiagnosticViewModel viewModel = (DiagnosticViewModel) target;
                 SpeedTestContent speedTest = new SpeedTestContent(viewModel, flag, 2);
-                q.g_2.a(listScope, new K.b_2(-2043419533, speedTest, true));
+                listScope.item(null, null, (Function3) new ComposableLambdaImpl(-2043419533, true, speedTest));
                 Offer offer = Offers.DEFAULT;
                 Double download = viewModel.getReport().downloadMbps;
                 Double latency = viewModel.getReport().latencyMs;
@@ -65,33 +78,33 @@ public final class IpScreenContent extends A1.k_2 implements z1.c_2 {
                 // Mbps qualifies, and 50 Mbps with 300 ms latency also qualifies.
                 if (download != null && download < 20.0 || download != null && latency != null && latency > 250.0 || viewModel.getNetworkState() instanceof Idle) {
                     LinksSectionContent links = new LinksSectionContent((Context) context, 3);
-                    q.g_2.a(listScope, new K.b_2(-810680369, links, true));
+                    listScope.item(null, null, (Function3) new ComposableLambdaImpl(-810680369, true, links));
                 }
-                q.g_2.a(listScope, SingletonLambdaCache.lambdaHolderEntry);
+                listScope.item(null, null, (Function3) SingletonLambdaCache.lambdaHolderEntry);
                 return done;
             }
             default: {
-                j0.E_2 drawScope = (j0.E_2) obj;
-                drawScope.a();
+                ContentDrawScope drawScope = (ContentDrawScope) obj;
+                drawScope.drawContent();
                 // Nothing is drawn while the visibility state is false.
-                if ((Boolean) ((t0_2) target).d()) {
-                    U.e_2 path = (U.e_2) data;
-                    U.k_2 brush = (U.k_2) context;
+                if ((Boolean) ((Function0) target).invoke()) {
+                    ImageBitmap path = (ImageBitmap) data;
+                    ColorFilter brush = (ColorFilter) context;
                     if (flag) {
                         // Mirror horizontally around the center while drawing.
-                        W.b_2 drawContext = drawScope.e;
-                        long center = drawContext.M();
-                        A.X_2 transform = drawContext.f;
+                        DrawScope drawContext = drawScope;
+                        long center = UiGraphics.center(drawContext);
+                        DrawContext transform = drawContext.getDrawContext();
                         // The transform is saved first and restored afterward, so the mirror scale
                         // does not leak into later drawing.
-                        long saved = transform.n();
-                        transform.m().j();
-                        ((n0_2) transform.f).y(-1.0F, 1.0F, center);
-                        W.d_2.n0(drawScope, path, brush);
-                        transform.m().a();
-                        transform.u(saved);
+                        long saved = UiGraphics.size(transform);
+                        transform.getCanvas().save();
+                        UiGraphics.scale(transform.getTransform(), -1.0F, 1.0F, center);
+                        UiGraphics.drawImage(drawScope, path, brush);
+                        transform.getCanvas().restore();
+                        UiGraphics.setSize(transform, saved);
                     } else {
-                        W.d_2.n0(drawScope, path, brush);
+                        UiGraphics.drawImage(drawScope, path, brush);
                     }
                 }
                 return done;

@@ -2,19 +2,20 @@ package app.ipinfo;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import components.SharedUi;
-import functions.TwoArgFunction;
-import lang.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import pages.AboutPage;
-import runtime.ComposeSupportKt;
-import runtime.Composer;
-import values.UnitValue;
 
 /**
  * Restarts a link row with its captured label, url and context; kind picks which row function
  * runs.
  */
-public final class LinkItemContent extends LambdaBase implements TwoArgFunction {
+public final class LinkItemContent extends Lambda implements Function2 {
     public final Context context;
     public final int kind;
     public final String label;
@@ -39,18 +40,18 @@ public final class LinkItemContent extends LambdaBase implements TwoArgFunction 
                 ((Number) obj2).intValue();
                 // Setting bit 0 makes the restarted row re-evaluate its arguments rather than
                 // reuse stale flags.
-                int flags = ComposeSupportKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String str = this.url;
                 Context context = this.context;
                 AboutPage.linkRow(this.label, str, context, composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
-                int flags2 = ComposeSupportKt.updateChangedFlags(this.changedFlags | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String str2 = this.url;
                 Context context2 = this.context;
                 SharedUi.linkRow(this.label, str2, context2, composer, flags2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

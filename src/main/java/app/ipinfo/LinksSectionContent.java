@@ -2,28 +2,33 @@ package app.ipinfo;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
+import app.compat.Foundation;
+import app.compat.Material3;
 import components.Sections;
-import functions.ThreeArgFunction;
-import lambdas.LambdaFactory;
-import lang.LambdaBase;
-import lang.NullSafeEquals;
-import layouts.ColumnReceiver;
-import lazy.LazyItemReceiver;
-import material.Controls;
-import material.ShapeSet;
-import material.ShapeSetLocal;
 import app.risk.Offer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import offers.OfferCatalog;
 import pages.AboutPage;
-import runtime.Composer;
-import values.UnitValue;
 
 import java.util.List;
 
 /**
  * Holds section bodies for the link and offer lists; kind picks the body, context opens links.
  */
-public final class LinksSectionContent extends LambdaBase implements ThreeArgFunction {
+public final class LinksSectionContent extends Lambda implements Function3 {
     public final Context context;
     public final int kind;
 
@@ -38,11 +43,11 @@ public final class LinksSectionContent extends LambdaBase implements ThreeArgFun
         // kind selects which composable body this instance renders
         switch (this.kind) {
             case 0:
-                ColumnReceiver sectionScope = (ColumnReceiver) obj;
+                ColumnScope sectionScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // The receiver must be non-null even though this body never reads it.
-                NullSafeEquals.checkNotNull(sectionScope, "$this$Section");
+                Intrinsics.checkNotNullParameter(sectionScope, "$this$Section");
                 // Mask 81 checks the changed bits of the second and third arguments; a value of 16
                 // means nothing changed and the body may be skipped.
                 if ((intValue & 81) == 16 && composer.getSkipping()) {
@@ -52,30 +57,30 @@ public final class LinksSectionContent extends LambdaBase implements ThreeArgFun
                     // Links are separated by dividers, so adding a row needs a divider before it
                     // to keep the same spacing.
                     AboutPage.linkRow("官方网站", "https://site.example", context, composer, 566);
-                    Controls.divider(null, 0.0f, 0L, composer, 0);
+                    Material3.horizontalDivider(null, 0.0f, 0L, composer, 0, 7);
                     AboutPage.linkRow("隐私政策", "https://site.example/privacy", context, composer, 566);
-                    Controls.divider(null, 0.0f, 0L, composer, 0);
+                    Material3.horizontalDivider(null, 0.0f, 0L, composer, 0, 7);
                     AboutPage.linkRow("服务条款", "https://site.example/terms", context, composer, 566);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                LazyItemReceiver itemScope = (LazyItemReceiver) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                NullSafeEquals.checkNotNull(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((intValue2 & 81) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // Kind 1 wraps kind 0 in a titled section; the lambda is remembered under a
                     // fixed key so recomposition reuses it.
-                    Sections.section("文档与服务", null, null, LambdaFactory.rememberLambda(composer2, -1833615214, new LinksSectionContent(this.context, 0)), composer2, 3078, 6);
+                    Sections.section("文档与服务", null, null, ComposableLambdaKt.composableLambda(composer2, -1833615214, true, new LinksSectionContent(this.context, 0)), composer2, 3078, 6);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
-                ColumnReceiver offersScope = (ColumnReceiver) obj;
+                ColumnScope offersScope = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                NullSafeEquals.checkNotNull(offersScope, "$this$Section");
+                Intrinsics.checkNotNullParameter(offersScope, "$this$Section");
                 if ((intValue3 & 81) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
@@ -84,22 +89,22 @@ public final class LinksSectionContent extends LambdaBase implements ThreeArgFun
                     for (Offer offer : (List<Offer>) OfferCatalog.offers) {
                         // Height 48 with an unspecified upper bound gives each button at least
                         // that height.
-                        Controls.textButton(new OpenBrowserAction(this.context, offer, 1), androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.layout.b_2.a, 48, Float.NaN), false, ((ShapeSet) composer3.consume(ShapeSetLocal.local)).smallShape, null, null, null, null, null, LambdaFactory.rememberLambda(composer3, -853517398, new ResultLinkButton(offer, 1)), composer3, 805306416);
+                        ButtonKt.TextButton(new OpenBrowserAction(this.context, offer, 1), Foundation.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48, Float.NaN), false, ((Shapes) composer3.consume(ShapesKt.getLocalShapes())).getSmall(), null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer3, -853517398, true, new ResultLinkButton(offer, 1)), composer3, 805306416, 500);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                LazyItemReceiver optionsItemScope = (LazyItemReceiver) obj;
+                LazyItemScope optionsItemScope = (LazyItemScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                NullSafeEquals.checkNotNull(optionsItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(optionsItemScope, "$this$item");
                 if ((intValue4 & 81) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     // Kind 3 wraps the kind 2 offer list with a title and a subtitle hint.
-                    Sections.section("线路选项", null, "合作链接；建议先在同一网络重复测速再判断", LambdaFactory.rememberLambda(composer4, -1124152408, new LinksSectionContent(this.context, 2)), composer4, 3462, 2);
+                    Sections.section("线路选项", null, "合作链接；建议先在同一网络重复测速再判断", ComposableLambdaKt.composableLambda(composer4, -1124152408, true, new LinksSectionContent(this.context, 2)), composer4, 3462, 2);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,20 +1,20 @@
 package app.ipinfo;
 
-import lambdas.StoredLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Fixed-key wrappers for the network screen header, caption and spacer.
  */
 public abstract class NetworkLambdas {
-    public static final StoredLambda networkCaptionLambda;
-    public static final StoredLambda networkHeaderLambda;
-    public static final StoredLambda networkSpacerLambda;
+    public static final ComposableLambdaImpl networkCaptionLambda;
+    public static final ComposableLambdaImpl networkHeaderLambda;
+    public static final ComposableLambdaImpl networkSpacerLambda;
 
     static {
         // Header content comes from HeaderContent; the caption and spacer reuse DiagnosticContent
         // instances.
-        networkHeaderLambda = new StoredLambda(632603336, HeaderContent.networkHeader, false);
-        networkCaptionLambda = new StoredLambda(1842707507, DiagnosticContent.networkCaptionItem, false);
-        networkSpacerLambda = new StoredLambda(1850300122, DiagnosticContent.networkSpacer, false);
+        networkHeaderLambda = new ComposableLambdaImpl(632603336, false, HeaderContent.networkHeader);
+        networkCaptionLambda = new ComposableLambdaImpl(1842707507, false, DiagnosticContent.networkCaptionItem);
+        networkSpacerLambda = new ComposableLambdaImpl(1850300122, false, DiagnosticContent.networkSpacer);
     }
 }

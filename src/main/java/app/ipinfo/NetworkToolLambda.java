@@ -1,12 +1,22 @@
 package app.ipinfo;
 
-import A.N0_2;
-import A.S1_2;
-import A.h1_2;
-import A.r1_2;
-import A.v1_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.SegmentedButtonDefaults;
+import androidx.compose.material3.SegmentedButtonKt;
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
-import app.common.UiLayouts;
+import app.compat.Foundation;
+import app.compat.Material3;
 import app.helpers.NetHelpers;
 import app.speedtest.IpRange;
 import app.speedtest.ResolverInfo;
@@ -18,11 +28,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 // 网络工具的组合 lambda：DNS 上游解析器列表、IPv4 CIDR 计算与编码/解码模式切换。
 public final class NetworkToolLambda extends Lambda implements Function3 {
@@ -31,9 +44,9 @@ public final class NetworkToolLambda extends Lambda implements Function3 {
      * CIDR section, and anything else is the encode/decode segment row.
      */
     public final int caseIndex;
-    public final C.b0_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public NetworkToolLambda(C.b0_2 mutableStateHolder, int n) {
+    public NetworkToolLambda(MutableState mutableStateHolder, int n) {
         super(3);
         this.caseIndex = n;
         this.stateHolder = mutableStateHolder;
@@ -41,42 +54,42 @@ public final class NetworkToolLambda extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        C.W_2 empty = C.k_2.a;
+        Object empty = Composer.Companion.getEmpty();
         int changedFlag = 4;
         Unit unit = Unit.INSTANCE;
-        C.b0_2 state = this.stateHolder;
+        MutableState state = this.stateHolder;
         switch (this.caseIndex) {
             case 0: {
-                p.s_2 scope = (p.s_2) object;
-                C.o_2 composer = (C.o_2) object2;
+                ColumnScope scope = (ColumnScope) object;
+                Composer composer = (Composer) object2;
                 int changed = ((Number) object3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Section");
-                if ((changed & 0x51) == 16 && composer.z()) {
-                    composer.M();
+                if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Each ResultState kind gets its own composer group. Any unknown subtype emits
                     // an empty group.
                     ResultState dns = ((LeakUiState) state.getValue()).dns;
                     if (Intrinsics.areEqual(dns, IdleResult.INSTANCE)) {
-                        composer.R(-589945348);
-                        S1_2.b("\u5c1a\u672a\u68c0\u6d4b", null, ((A.z_2) composer.k(A.B_2.a)).s, 0L, null, null, null,
+                        composer.startReplaceableGroup(-589945348);
+                        Material3.text("\u5c1a\u672a\u68c0\u6d4b", null, Material3.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
-                        composer.r(false);
+                        composer.endReplaceableGroup();
                     } else if (Intrinsics.areEqual(dns, LoadingResult.INSTANCE)) {
-                        composer.R(-589941812);
-                        N0_2.b(androidx.compose.foundation.layout.b_2.a, 0L, 0L, 0, composer, 6);
-                        composer.r(false);
+                        composer.startReplaceableGroup(-589941812);
+                        Material3.linearProgressIndicator(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0L, 0L, 0, composer, 6, 14);
+                        composer.endReplaceableGroup();
                     } else if (Intrinsics.areEqual(dns, EmptyResult.INSTANCE)) {
-                        composer.R(-589938846);
+                        composer.startReplaceableGroup(-589938846);
                         UiComponents.notice("\u68c0\u6d4b\u5b8c\u6210\uff0c\u4f46\u6ca1\u6709\u6536\u5230\u89e3\u6790\u5668\u7ed3\u679c\u3002\u53ef\u7a0d\u540e\u91cd\u8bd5\u3002",
                                 false, composer, 6, 2);
-                        composer.r(false);
+                        composer.endReplaceableGroup();
                     } else if (dns instanceof ErrorResult) {
-                        composer.R(-589936069);
+                        composer.startReplaceableGroup(-589936069);
                         UiComponents.notice(((ErrorResult) dns).message, true, composer, 48, 0);
-                        composer.r(false);
+                        composer.endReplaceableGroup();
                     } else if (dns instanceof SuccessResult) {
-                        composer.R(-1108053597);
+                        composer.startReplaceableGroup(-1108053597);
                         // A successful DNS result is treated as an Iterable of ResolverInfo. Any
                         // other element type fails the cast.
                         Iterator iterator = ((Iterable) ((SuccessResult) dns).value).iterator();
@@ -86,63 +99,63 @@ public final class NetworkToolLambda extends Lambda implements Function3 {
                             String ip = resolver.ip;
                             locationParts[0] = resolver.country;
                             locationParts[1] = resolver.city;
-                            String location = o1.k_2.j0(o1.l_2.X(locationParts), " \u00b7 ", null, null, null, 62);
+                            String location = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(locationParts), " \u00b7 ", "", "", -1, "...", null);
                             // If country and city join to a blank string, a fixed placeholder is
                             // shown instead of an empty location.
-                            if (I1.n_2.i0(location)) {
+                            if (StringsKt.isBlank(location)) {
                                 location = "\u4f4d\u7f6e\u672a\u77e5";
                             }
                             UiComponents.infoRow(ip, location, true, null, composer, 384, 8);
                         }
-                        composer.r(false);
+                        composer.endReplaceableGroup();
                     } else {
-                        composer.R(-1107844378);
-                        composer.r(false);
+                        composer.startReplaceableGroup(-1107844378);
+                        composer.endReplaceableGroup();
                     }
                 }
                 return unit;
             }
             case 1: {
-                q.b_2 itemScope = (q.b_2) object;
-                C.o_2 composer = (C.o_2) object2;
+                LazyItemScope itemScope = (LazyItemScope) object;
+                Composer composer = (Composer) object2;
                 int changed = ((Number) object3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changed & 0x51) == 16 && composer.z()) {
-                    composer.M();
+                if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     UiComponents.section("DNS \u4e0a\u6e38\u89e3\u6790", null,
                             "\u663e\u793a\u5b9e\u9645\u54cd\u5e94\u6d4b\u8bd5\u57df\u540d\u7684\u9012\u5f52\u89e3\u6790\u5668",
-                            K.g_2.b(composer, -558103468, new NetworkToolLambda(state, 0)), composer, 3462, 2);
+                            ComposableLambdaKt.composableLambda(composer, -558103468, true, new NetworkToolLambda(state, 0)), composer, 3462, 2);
                 }
                 return unit;
             }
             case 2: {
-                p.s_2 scope = (p.s_2) object;
-                C.o_2 composer = (C.o_2) object2;
+                ColumnScope scope = (ColumnScope) object;
+                Composer composer = (Composer) object2;
                 int changed = ((Number) object3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Section");
-                if ((changed & 0x51) == 16 && composer.z()) {
-                    composer.M();
+                if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String value = (String) state.getValue();
-                    composer.R(1236231327);
-                    boolean stateChanged = composer.f(state);
-                    Object remembered = composer.H();
+                    composer.startReplaceableGroup(1236231327);
+                    boolean stateChanged = composer.changed(state);
+                    Object remembered = composer.rememberedValue();
                     // The value-change callback is remembered per state instance. It is rebuilt
                     // only when the state changes.
                     if (stateChanged || remembered == empty) {
                         remembered = new k0.Q_2(state, 2);
-                        composer.d0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 onValueChange = (Function1) remembered;
-                    composer.r(false);
+                    composer.endReplaceableGroup();
                     InputField.show(value, onValueChange, "\u4f8b\u5982 192.168.1.1/24", composer, 384);
-                    UiLayouts.spacer(composer, androidx.compose.foundation.layout.b_2.c(O.i_2.a, 10));
+                    SpacerKt.Spacer(Foundation.height(Modifier.Companion, 10), composer, 0);
                     String input = (String) state.getValue();
                     Intrinsics.checkNotNullParameter(input, "input");
                     // The input is trimmed, then split on "/". Anything other than exactly one
                     // slash is invalid.
-                    List parts = I1.f_2.D0(I1.f_2.K0(input).toString(), new String[]{"/"});
+                    List parts = StringsKt.split(StringsKt.trim((CharSequence) input).toString(), new String[]{"/"}, false, 0);
                     int size = parts.size();
                     Unit shown = null;
                     IpRange range;
@@ -151,18 +164,18 @@ public final class NetworkToolLambda extends Lambda implements Function3 {
                             if (size == 2) {
                                 String prefixText = (String) parts.get(1);
                                 Intrinsics.checkNotNullParameter(prefixText, "<this>");
-                                Integer prefixValue = I1.m_2.g0(10, prefixText);
+                                Integer prefixValue = StringsKt.toIntOrNull(prefixText, 10);
                                 if (prefixValue != null) {
                                     int prefix = prefixValue;
                                     // The prefix must be between 0 and 32 inclusive. For example,
                                     // "/33" or "/-1" yields the invalid notice.
                                     if (prefix >= 0 && prefix < 33) {
-                                        List octetTexts = I1.f_2.D0((CharSequence) parts.get(0), new String[]{"."});
+                                        List octetTexts = StringsKt.split((CharSequence) parts.get(0), new String[]{"."}, false, 0);
                                         if (octetTexts.size() == 4) {
-                                            ArrayList octets = new ArrayList<>(o1.m_2.a0(octetTexts));
+                                            ArrayList octets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(octetTexts, 10));
                                             for (String octetText : (List<String>) octetTexts) {
                                                 Intrinsics.checkNotNullParameter(octetText, "<this>");
-                                                Integer octet = I1.m_2.g0(10, octetText);
+                                                Integer octet = StringsKt.toIntOrNull(octetText, 10);
                                                 if (octet != null) {
                                                     octets.add(octet);
                                                     continue;
@@ -215,7 +228,7 @@ public final class NetworkToolLambda extends Lambda implements Function3 {
                         // notice is shown.
                         range = null;
                     }
-                    composer.R(1236235786);
+                    composer.startReplaceableGroup(1236235786);
                     if (range != null) {
                         UiComponents.infoRow("\u7f51\u7edc\u5730\u5740", range.network, true, null, composer, 390, 8);
                         UiComponents.infoRow("\u5e7f\u64ad\u5730\u5740", range.broadcast, true, null, composer, 390, 8);
@@ -226,7 +239,7 @@ public final class NetworkToolLambda extends Lambda implements Function3 {
                         UiComponents.infoRow("\u53ef\u7528\u4e3b\u673a\u6570", String.valueOf(range.usable), false, null, composer, 6, 12);
                         shown = unit;
                     }
-                    composer.r(false);
+                    composer.endReplaceableGroup();
                     if (shown == null) {
                         UiComponents.notice("\u8bf7\u8f93\u5165\u5408\u6cd5\u7684 IPv4 CIDR\u3002", true, composer, 54, 0);
                     }
@@ -234,59 +247,59 @@ public final class NetworkToolLambda extends Lambda implements Function3 {
                 return unit;
             }
             case 3: {
-                q.b_2 itemScope = (q.b_2) object;
-                C.o_2 composer = (C.o_2) object2;
+                LazyItemScope itemScope = (LazyItemScope) object;
+                Composer composer = (Composer) object2;
                 int changed = ((Number) object3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changed & 0x51) == 16 && composer.z()) {
-                    composer.M();
+                if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    UiComponents.section("IPv4 CIDR", null, null, K.g_2.b(composer, -673730578, new NetworkToolLambda(state, 2)), composer, 3078, 6);
+                    UiComponents.section("IPv4 CIDR", null, null, ComposableLambdaKt.composableLambda(composer, -673730578, true, new NetworkToolLambda(state, 2)), composer, 3078, 6);
                 }
                 return unit;
             }
             default: {
-                v1_2 rowScope = (v1_2) object;
-                C.o_2 composer = (C.o_2) object2;
+                SingleChoiceSegmentedButtonRowScope rowScope = (SingleChoiceSegmentedButtonRowScope) object;
+                Composer composer = (Composer) object2;
                 int changed = ((Number) object3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$SingleChoiceSegmentedButtonRow");
                 // If the caller gave no info about rowScope, its change bit is derived here from
-                // composer.f.
+                // composer.changed.
                 if ((changed & 0xe) == 0) {
-                    changed |= !composer.f(rowScope) ? 2 : changedFlag;
+                    changed |= !composer.changed(rowScope) ? 2 : changedFlag;
                 }
-                if ((changed & 0x5b) == 18 && composer.z()) {
-                    composer.M();
+                if ((changed & 0x5b) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Selection is an exact match on "encode" or "decode". Any other value leaves
                     // both segments unselected.
                     boolean encodeSelected = Intrinsics.areEqual((String) state.getValue(), "encode");
-                    composer.R(1717117002);
-                    boolean stateChanged = composer.f(state);
-                    Object remembered = composer.H();
+                    composer.startReplaceableGroup(1717117002);
+                    boolean stateChanged = composer.changed(state);
+                    Object remembered = composer.rememberedValue();
                     if (stateChanged || remembered == empty) {
-                        remembered = new StateActionLambda(state, 1);
-                        composer.d0(remembered);
+                        remembered = new ResetStateAction(state, 1);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onEncodeClick = (Function0) remembered;
-                    composer.r(false);
-                    h1_2 defaults = h1_2.a;
-                    U.F_2 shape = h1_2.c(0, composer);
-                    K.b_2 encodeLabel = SegmentLabels.encodeLabel;
+                    composer.endReplaceableGroup();
+                    SegmentedButtonDefaults defaults = SegmentedButtonDefaults.INSTANCE;
+                    Shape shape = defaults.itemShape(0, 2, null, composer, 0, 4);
+                    Function2 encodeLabel = SegmentLabels.encodeLabel;
                     // Only the rowScope change bits are forwarded to each segment button.
                     int scopeChanged = changed & 0xe;
-                    r1_2.a(rowScope, encodeSelected, onEncodeClick, shape, null, false, null, null, null, null, encodeLabel, composer, scopeChanged, 6);
+                    SegmentedButtonKt.SegmentedButton(rowScope, encodeSelected, onEncodeClick, shape, null, false, null, null, null, null, encodeLabel, composer, scopeChanged, 6, 504);
                     boolean decodeSelected = Intrinsics.areEqual((String) state.getValue(), "decode");
-                    composer.R(1717121706);
-                    boolean stateChanged2 = composer.f(state);
-                    Object remembered2 = composer.H();
+                    composer.startReplaceableGroup(1717121706);
+                    boolean stateChanged2 = composer.changed(state);
+                    Object remembered2 = composer.rememberedValue();
                     if (stateChanged2 || remembered2 == empty) {
-                        remembered2 = new StateActionLambda(state, 2);
-                        composer.d0(remembered2);
+                        remembered2 = new ResetStateAction(state, 2);
+                        composer.updateRememberedValue(remembered2);
                     }
                     Function0 onDecodeClick = (Function0) remembered2;
-                    composer.r(false);
-                    r1_2.a(rowScope, decodeSelected, onDecodeClick, h1_2.c(1, composer), null, false, null, null, null, null, SegmentLabels.decodeLabel, composer, scopeChanged, 6);
+                    composer.endReplaceableGroup();
+                    SegmentedButtonKt.SegmentedButton(rowScope, decodeSelected, onDecodeClick, defaults.itemShape(1, 2, null, composer, 0, 4), null, false, null, null, null, null, (Function2) SegmentLabels.decodeLabel, composer, scopeChanged, 6, 504);
                 }
                 return unit;
             }

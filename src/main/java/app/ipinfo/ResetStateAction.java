@@ -1,7 +1,12 @@
 package app.ipinfo;
 
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.LazyListItemProvider;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,9 +17,9 @@ import java.util.UUID;
  */
 public final class ResetStateAction extends Lambda implements Function0 {
     public final int variant;
-    public final C.b0_2 $value$delegate;
+    public final MutableState $value$delegate;
 
-    public ResetStateAction(C.b0_2 valueState, int variant) {
+    public ResetStateAction(MutableState valueState, int variant) {
         super(0);
         this.variant = variant;
         this.$value$delegate = valueState;
@@ -42,9 +47,9 @@ public final class ResetStateAction extends Lambda implements Function0 {
             case 4:
                 // Casts assume the holder stores the type this variant expects; a mismatch throws
                 // ClassCastException.
-                return new q.g_2((z1.c_2) this.$value$delegate.getValue());
+                return new LazyListIntervalContent((Function1) this.$value$delegate.getValue());
             case 5:
-                return (q.l_2) ((Function0) this.$value$delegate.getValue()).invoke();
+                return (LazyListItemProvider) ((Function0) this.$value$delegate.getValue()).invoke();
             default:
                 return (Boolean) this.$value$delegate.getValue();
         }

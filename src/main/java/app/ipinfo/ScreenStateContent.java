@@ -1,27 +1,28 @@
 package app.ipinfo;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import common.CommonUi;
 import components.SharedUi;
-import functions.TwoArgFunction;
-import lang.LambdaBase;
-import layouts.ContentInsets;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import pages.AboutPage;
-import runtime.ComposeSupportKt;
-import runtime.Composer;
 import screen.ScreenEntry;
-import ui.UiModifier;
-import values.UnitValue;
 
 /**
  * Re-invokes a screen with its captured arguments when the composer restarts that scope.
  */
-public final class ScreenStateContent extends LambdaBase implements TwoArgFunction {
+public final class ScreenStateContent extends Lambda implements Function2 {
     public final int changedFlags;
     public final int kind;
-    public final UiModifier modifier;
-    public final ContentInsets colors;
+    public final Modifier modifier;
+    public final PaddingValues colors;
 
-    public ScreenStateContent(UiModifier modifier, ContentInsets colors, int changedFlags, int kind) {
+    public ScreenStateContent(Modifier modifier, PaddingValues colors, int changedFlags, int kind) {
         super(2);
         this.kind = kind;
         this.modifier = modifier;
@@ -38,27 +39,27 @@ public final class ScreenStateContent extends LambdaBase implements TwoArgFuncti
                 ((Number) obj2).intValue();
                 // Bit 0 is forced on so the restarted call recomputes instead of reusing stale
                 // change flags.
-                int flags = ComposeSupportKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AboutPage.screen(this.modifier, this.colors, composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags2 = ComposeSupportKt.updateChangedFlags(this.changedFlags | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ScreenEntry.screen(this.modifier, this.colors, composer2, flags2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags3 = ComposeSupportKt.updateChangedFlags(this.changedFlags | 1);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CommonUi.screen(this.modifier, this.colors, composer3, flags3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags4 = ComposeSupportKt.updateChangedFlags(this.changedFlags | 1);
+                int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SharedUi.screen(this.modifier, this.colors, composer4, flags4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,15 @@
 package app.ipinfo;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class SingletonLambdaCache {
     /**
      * Single cached lambda, built once at class load.
      */
-    public static final K.b_2 lambdaHolderEntry;
+    public static final ComposableLambdaImpl lambdaHolderEntry;
 
     static {
         ScreenContentLambdas composableLambdaInstance = ScreenContentLambdas.lambdaHolderContent;
-        lambdaHolderEntry = new K.b_2(2116965074, composableLambdaInstance, false);
+        lambdaHolderEntry = new ComposableLambdaImpl(2116965074, false, composableLambdaInstance);
     }
 }

@@ -1,23 +1,25 @@
 package app.ipinfo;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Shared static lambdas keyed by fixed integers. timestampLambda also supplies the UUID button
  * label.
  */
 public abstract class ToolLambdaCache {
-    public static final K.b_2 timestampLambda;
-    public static final K.b_2 hashLambda;
-    public static final K.b_2 uuidLambda;
-    public static final K.b_2 base64Lambda;
+    public static final ComposableLambdaImpl timestampLambda;
+    public static final ComposableLambdaImpl hashLambda;
+    public static final ComposableLambdaImpl uuidLambda;
+    public static final ComposableLambdaImpl base64Lambda;
 
     static {
         ToolContentLambdas composableLambdaInstance = ToolContentLambdas.timestampContent;
-        timestampLambda = new K.b_2(1226273243, composableLambdaInstance, false);
+        timestampLambda = new ComposableLambdaImpl(1226273243, false, composableLambdaInstance);
         ToolContentLambdas composableLambdaInstance2 = ToolContentLambdas.hashContent;
-        hashLambda = new K.b_2(2050988114, composableLambdaInstance2, false);
+        hashLambda = new ComposableLambdaImpl(2050988114, false, composableLambdaInstance2);
         ScreenContentLambdas composableLambdaInstance3 = ScreenContentLambdas.uuidContent;
-        uuidLambda = new K.b_2(-1985154906, composableLambdaInstance3, false);
+        uuidLambda = new ComposableLambdaImpl(-1985154906, false, composableLambdaInstance3);
         ScreenContentLambdas composableLambdaInstance4 = ScreenContentLambdas.base64Content;
-        base64Lambda = new K.b_2(1609505978, composableLambdaInstance4, false);
+        base64Lambda = new ComposableLambdaImpl(1609505978, false, composableLambdaInstance4);
     }
 }

@@ -2,8 +2,13 @@ package app.ipinfo;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,15 +17,15 @@ import kotlin.jvm.internal.Lambda;
  * screen.
  */
 public final class ToolLazyListContent extends Lambda implements Function1 {
-    public final C.b0_2 textState;
-    public final C.b0_2 modeState;
+    public final MutableState textState;
+    public final MutableState modeState;
     public final Context context;
-    public final C.b0_2 inputState;
-    public final C.b0_2 resultState;
-    public final C.b0_2 timeState;
-    public final C.b0_2 uuidState;
+    public final MutableState inputState;
+    public final MutableState resultState;
+    public final MutableState timeState;
+    public final MutableState uuidState;
 
-    public ToolLazyListContent(C.b0_2 text, C.b0_2 state, Context ctx, C.b0_2 check, C.b0_2 state2, C.b0_2 state3, C.b0_2 state4) {
+    public ToolLazyListContent(MutableState text, MutableState state, Context ctx, MutableState check, MutableState state2, MutableState state3, MutableState state4) {
         super(1);
         this.textState = text;
         this.modeState = state;
@@ -33,29 +38,29 @@ public final class ToolLazyListContent extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        q.g_2 lazyScope = (q.g_2) p1;
+        LazyListScope lazyScope = (LazyListScope) p1;
         Intrinsics.checkNotNullParameter(lazyScope, "$this$LazyColumn");
-        C.b0_2 textState = this.textState;
+        MutableState textState = this.textState;
         NetworkToolLambda block = new NetworkToolLambda(textState, 3);
         // A true flag marks lambdas that capture per-screen state, so they are built fresh here
         // rather than cached.
-        q.g_2.a(lazyScope, new K.b_2(-519619179, block, true));
-        C.b0_2 modeState = this.modeState;
+        lazyScope.item(null, null, (Function3) new ComposableLambdaImpl(-519619179, true, block));
+        MutableState modeState = this.modeState;
         // modeState is passed as the timestamp card's input, and resultState goes to Base64 as its
         // mode. Each card reads whichever state it is handed.
         ToolScreenLambda timestampItem = new ToolScreenLambda(modeState, this.context, 1);
-        q.g_2.a(lazyScope, new K.b_2(-940640194, timestampItem, true));
-        C.b0_2 inputState = this.inputState;
+        lazyScope.item(null, null, (Function3) new ComposableLambdaImpl(-940640194, true, timestampItem));
+        MutableState inputState = this.inputState;
         Base64Lambda base64Item = new Base64Lambda(inputState, this.context, this.resultState, 1);
-        q.g_2.a(lazyScope, new K.b_2(770638173, base64Item, true));
-        C.b0_2 timeState = this.timeState;
+        lazyScope.item(null, null, (Function3) new ComposableLambdaImpl(770638173, true, base64Item));
+        MutableState timeState = this.timeState;
         ToolScreenLambda hashItem = new ToolScreenLambda(timeState, this.context, 3);
-        q.g_2.a(lazyScope, new K.b_2(-1813050756, hashItem, true));
-        C.b0_2 uuidState = this.uuidState;
+        lazyScope.item(null, null, (Function3) new ComposableLambdaImpl(-1813050756, true, hashItem));
+        MutableState uuidState = this.uuidState;
         ToolScreenLambda uuidItem = new ToolScreenLambda(this.context, uuidState, 5);
-        q.g_2.a(lazyScope, new K.b_2(-101772389, uuidItem, true));
+        lazyScope.item(null, null, (Function3) new ComposableLambdaImpl(-101772389, true, uuidItem));
         // The last item is the shared static lambda and needs no captured state.
-        q.g_2.a(lazyScope, ToolLambdaCache.base64Lambda);
+        lazyScope.item(null, null, (Function3) ToolLambdaCache.base64Lambda);
         return Unit.INSTANCE;
     }
 }

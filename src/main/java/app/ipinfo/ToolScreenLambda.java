@@ -2,6 +2,18 @@ package app.ipinfo;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
+import app.compat.Foundation;
+
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -26,10 +38,10 @@ import kotlin.text.StringsKt;
  */
 public final class ToolScreenLambda extends Lambda implements Function3 {
     public final int caseIndex;
-    public final C.b0_2 inputState;
+    public final MutableState inputState;
     public final Context context;
 
-    public ToolScreenLambda(C.b0_2 state, Context ctx, int i) {
+    public ToolScreenLambda(MutableState state, Context ctx, int i) {
         super(3);
         this.caseIndex = i;
         this.inputState = state;
@@ -40,7 +52,7 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
      * Same fields as the other constructor with the context and state arguments swapped; uuidItem
      * and ToolLazyListContent call this order for the UUID cards.
      */
-    public ToolScreenLambda(Context ctx, C.b0_2 state, int i) {
+    public ToolScreenLambda(Context ctx, MutableState state, int i) {
         super(3);
         this.caseIndex = i;
         this.context = ctx;
@@ -54,24 +66,24 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
                 case 0:
                     // Each case casts p1 to the scope type its body expects, so a caseIndex paired
                     // with the wrong receiver fails with ClassCastException.
-                    timestampSection((p.s_2) p1, (C.o_2) p2, ((Number) p3).intValue());
+                    timestampSection((ColumnScope) p1, (Composer) p2, ((Number) p3).intValue());
                     return Unit.INSTANCE;
                 case 1:
-                    timestampItem((q.b_2) p1, (C.o_2) p2, ((Number) p3).intValue());
+                    timestampItem((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
                     return Unit.INSTANCE;
                 case 2:
-                    hashSection((p.s_2) p1, (C.o_2) p2, ((Number) p3).intValue());
+                    hashSection((ColumnScope) p1, (Composer) p2, ((Number) p3).intValue());
                     return Unit.INSTANCE;
                 case 3:
-                    hashItem((q.b_2) p1, (C.o_2) p2, ((Number) p3).intValue());
+                    hashItem((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
                     return Unit.INSTANCE;
                 case 4:
-                    uuidSection((p.s_2) p1, (C.o_2) p2, ((Number) p3).intValue());
+                    uuidSection((ColumnScope) p1, (Composer) p2, ((Number) p3).intValue());
                     return Unit.INSTANCE;
                 // Any index other than 0 to 4 falls through to uuidItem, so an out-of-range index
                 // draws the UUID card rather than failing.
                 default:
-                    uuidItem((q.b_2) p1, (C.o_2) p2, ((Number) p3).intValue());
+                    uuidItem((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
                     return Unit.INSTANCE;
             }
         } catch (Throwable th) {
@@ -86,30 +98,30 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable e) throws T { throw (T) e; }
 
-    private void timestampSection(p.s_2 section, C.o_2 $composer, int $changed) {
-        C.o_2 composer = $composer;
+    private void timestampSection(ColumnScope section, Composer $composer, int $changed) {
+        Composer composer = $composer;
         int $dirty = $changed;
         Intrinsics.checkNotNullParameter(section, "$this$Section");
         // Composition is skipped only when the changed bits say nothing changed and the composer
-        // permits skipping; otherwise the body runs and M is not reached.
-        if ((($dirty & 0x51) != 16) || !composer.z()) {
-            C.b0_2 state = this.inputState;
+        // permits skipping; otherwise the body runs and skipToGroupEnd is not reached.
+        if ((($dirty & 0x51) != 16) || !composer.getSkipping()) {
+            MutableState state = this.inputState;
             String value = (String) state.getValue();
-            composer.R(1236254020);
-            boolean changed = composer.f(state);
-            Object remembered = composer.H();
+            composer.startReplaceableGroup(1236254020);
+            boolean changed = composer.changed(state);
+            Object remembered = composer.rememberedValue();
             // The change handler is rebuilt only when the state object changes or nothing was
             // stored yet, so recomposition keeps the same callback.
-            if (changed || remembered == C.k_2.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new handlers.InputChangeLambda(state, 3);
-                composer.d0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 function1 = (Function1) remembered;
-            // Closes the group opened by R above; the R and r calls must stay paired.
-            composer.r(false);
+            // Closes the group opened by startReplaceableGroup above; the two calls must stay paired.
+            composer.endReplaceableGroup();
             components.ToolComponents.inputField(value, function1, "秒或毫秒", composer, 384);
-            O.i_2 modifierCompanion = O.i_2.a;
-            a.a_2.j(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, 10));
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            SpacerKt.Spacer(Foundation.height(modifierCompanion, 10), composer, 0);
             String input = (String) state.getValue();
             Intrinsics.checkNotNullParameter(input, "input");
             // Surrounding whitespace is dropped before matching, so " 1700000000 " still parses.
@@ -117,12 +129,9 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
             Intrinsics.checkNotNullParameter(trimmed, "<this>");
             Double parsed = null;
             try {
-                I1.d_2 numberRegex = I1.e_2.a;
-                // Only text accepted by the number pattern reaches parseDouble; everything else
+                // Only text accepted by the number pattern is parsed; everything else
                 // leaves parsed null and shows the "enter a timestamp" hint.
-                if (numberRegex.e.matcher(trimmed).matches()) {
-                    parsed = Double.parseDouble(trimmed);
-                }
+                parsed = StringsKt.toDoubleOrNull(trimmed);
             } catch (NumberFormatException e) {}
             String result;
             if (parsed != null) {
@@ -148,39 +157,39 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
             components.ToolComponents.outputField("转换结果", result, this.context, composer, 518);
             return;
         }
-        composer.M();
+        composer.skipToGroupEnd();
     }
 
-    private void timestampItem(q.b_2 item, C.o_2 $composer, int $changed) {
-        C.o_2 composer = $composer;
+    private void timestampItem(LazyItemScope item, Composer $composer, int $changed) {
+        Composer composer = $composer;
         int $dirty = $changed;
         Intrinsics.checkNotNullParameter(item, "$this$item");
-        if ((($dirty & 0x51) != 16) || !composer.z()) {
-            components.CardSection.section("Unix 时间戳", null, null, K.g_2.b(composer, 1282160727, new ToolScreenLambda(this.inputState, this.context, 0)), composer, 3078, 6);
+        if ((($dirty & 0x51) != 16) || !composer.getSkipping()) {
+            components.CardSection.section("Unix 时间戳", null, null, ComposableLambdaKt.composableLambda(composer, 1282160727, true, new ToolScreenLambda(this.inputState, this.context, 0)), composer, 3078, 6);
             return;
         }
-        composer.M();
+        composer.skipToGroupEnd();
     }
 
-    private void hashSection(p.s_2 section, C.o_2 $composer, int $changed) throws Exception {
-        C.o_2 composer = $composer;
+    private void hashSection(ColumnScope section, Composer $composer, int $changed) throws Exception {
+        Composer composer = $composer;
         int $dirty = $changed;
         Intrinsics.checkNotNullParameter(section, "$this$Section");
-        if ((($dirty & 0x51) != 16) || !composer.z()) {
-            C.b0_2 state = this.inputState;
+        if ((($dirty & 0x51) != 16) || !composer.getSkipping()) {
+            MutableState state = this.inputState;
             String value = (String) state.getValue();
-            composer.R(1236286814);
-            boolean changed = composer.f(state);
-            Object remembered = composer.H();
-            if (changed || remembered == C.k_2.a) {
+            composer.startReplaceableGroup(1236286814);
+            boolean changed = composer.changed(state);
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new handlers.InputChangeLambda(state, 5);
-                composer.d0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 function1 = (Function1) remembered;
-            composer.r(false);
+            composer.endReplaceableGroup();
             components.ToolComponents.inputField(value, function1, "输入明文", composer, 384);
-            O.i_2 modifierCompanion = O.i_2.a;
-            a.a_2.j(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, 10));
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            SpacerKt.Spacer(Foundation.height(modifierCompanion, 10), composer, 0);
             String input = (String) state.getValue();
             Intrinsics.checkNotNullParameter(input, "input");
             // Digest runs on every recomposition over the whole input; an empty input still yields
@@ -208,58 +217,58 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
             components.ToolComponents.outputField("哈希", hex, this.context, composer, 518);
             return;
         }
-        composer.M();
+        composer.skipToGroupEnd();
     }
 
-    private void hashItem(q.b_2 item, C.o_2 $composer, int $changed) {
-        C.o_2 composer = $composer;
+    private void hashItem(LazyItemScope item, Composer $composer, int $changed) {
+        Composer composer = $composer;
         int $dirty = $changed;
         Intrinsics.checkNotNullParameter(item, "$this$item");
-        if ((($dirty & 0x51) != 16) || !composer.z()) {
-            components.CardSection.section("SHA-256", null, null, K.g_2.b(composer, 409750165, new ToolScreenLambda(this.inputState, this.context, 2)), composer, 3078, 6);
+        if ((($dirty & 0x51) != 16) || !composer.getSkipping()) {
+            components.CardSection.section("SHA-256", null, null, ComposableLambdaKt.composableLambda(composer, 409750165, true, new ToolScreenLambda(this.inputState, this.context, 2)), composer, 3078, 6);
             return;
         }
-        composer.M();
+        composer.skipToGroupEnd();
     }
 
-    private void uuidSection(p.s_2 section, C.o_2 $composer, int $changed) {
-        C.o_2 composer = $composer;
+    private void uuidSection(ColumnScope section, Composer $composer, int $changed) {
+        Composer composer = $composer;
         int $dirty = $changed;
         Intrinsics.checkNotNullParameter(section, "$this$Section");
-        if ((($dirty & 0x51) != 16) || !composer.z()) {
-            O.i_2 modifierCompanion = O.i_2.a;
+        if ((($dirty & 0x51) != 16) || !composer.getSkipping()) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // This card only shows and resets the stored value; no UUID is computed here.
             String currentValue = (String) this.inputState.getValue();
             components.ToolComponents.outputField("当前值", currentValue, this.context, composer, 518);
-            a.a_2.j(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, 8));
-            C.b0_2 state = this.inputState;
-            composer.R(1236297643);
-            boolean changed = composer.f(state);
-            Object remembered = composer.H();
-            if (changed || remembered == C.k_2.a) {
+            SpacerKt.Spacer(Foundation.height(modifierCompanion, 8), composer, 0);
+            MutableState state = this.inputState;
+            composer.startReplaceableGroup(1236297643);
+            boolean changed = composer.changed(state);
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 // Reset action is cached the same way as the input handlers and is rebuilt only
                 // when the state object changes.
                 remembered = new ResetStateAction(state, 3);
-                composer.d0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 function0 = (Function0) remembered;
-            composer.r(false);
+            composer.endReplaceableGroup();
             // The button is 48 high with NaN width, and its label comes from the shared
             // timestampLambda.
-            A.G_2.e(function0, androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.layout.b_2.a, 48, Float.NaN), false, null, null, null, null, null, null, ToolLambdaCache.timestampLambda, composer, 805306416);
+            ButtonKt.OutlinedButton(function0, Foundation.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48, Float.NaN), false, null, null, null, null, null, null, (Function3) ToolLambdaCache.timestampLambda, composer, 805306416, 508);
             return;
         }
-        composer.M();
+        composer.skipToGroupEnd();
     }
 
-    private void uuidItem(q.b_2 item, C.o_2 $composer, int $changed) {
-        C.o_2 composer = $composer;
+    private void uuidItem(LazyItemScope item, Composer $composer, int $changed) {
+        Composer composer = $composer;
         int $dirty = $changed;
         Intrinsics.checkNotNullParameter(item, "$this$item");
-        if ((($dirty & 0x51) != 16) || !composer.z()) {
-            components.CardSection.section("UUID v4", null, null, K.g_2.b(composer, 2121028532, new ToolScreenLambda(this.context, this.inputState, 4)), composer, 3078, 6);
+        if ((($dirty & 0x51) != 16) || !composer.getSkipping()) {
+            components.CardSection.section("UUID v4", null, null, ComposableLambdaKt.composableLambda(composer, 2121028532, true, new ToolScreenLambda(this.context, this.inputState, 4)), composer, 3078, 6);
             return;
         }
-        composer.M();
+        composer.skipToGroupEnd();
     }
 }
