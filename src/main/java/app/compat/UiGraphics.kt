@@ -2,7 +2,14 @@
 
 package app.compat
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 
 /** Pass-throughs to compose ui-graphics members that Java cannot call by name. */
 fun describeColor(color: Long): String = Color(color.toULong()).toString()
@@ -16,3 +23,17 @@ fun imageVectorBuilder(name: String, defaultWidth: Float, defaultHeight: Float, 
 
 fun addPath(builder: androidx.compose.ui.graphics.vector.ImageVector.Builder, pathData: List<androidx.compose.ui.graphics.vector.PathNode>, fill: androidx.compose.ui.graphics.Brush?): androidx.compose.ui.graphics.vector.ImageVector.Builder =
     builder.addPath(pathData, fill = fill)
+@JvmName("center")
+fun center(scope: DrawScope): Offset = scope.center
+
+@JvmName("size")
+fun size(context: DrawContext): Size = context.size
+
+@JvmName("setSize")
+fun setSize(context: DrawContext, size: Size) { context.size = size }
+
+@JvmName("scale")
+fun scale(transform: DrawTransform, scaleX: Float, scaleY: Float, pivot: Offset) = transform.scale(scaleX, scaleY, pivot)
+
+@JvmName("drawImage")
+fun drawImage(scope: DrawScope, image: ImageBitmap, colorFilter: ColorFilter?) = scope.drawImage(image, colorFilter = colorFilter)
