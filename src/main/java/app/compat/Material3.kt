@@ -6,7 +6,6 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.LocalTextStyle
@@ -58,29 +57,6 @@ fun onPrimaryContainer(scheme: ColorScheme): Long = scheme.onPrimaryContainer.va
 fun onSurfaceVariant(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
 
 fun error(scheme: ColorScheme): Long = scheme.error.value.toLong()
-/** Pass-throughs to material3 members that Java cannot call by name (on the JVM: colours and text units long, dp float). */
-
-@Composable
-@JvmName("text")
-fun text(
-    text: String,
-    modifier: Modifier = Modifier,
-    color: Color = Color.Unspecified,
-    fontSize: TextUnit = TextUnit.Unspecified,
-    fontStyle: FontStyle? = null,
-    fontWeight: FontWeight? = null,
-    fontFamily: FontFamily? = null,
-    letterSpacing: TextUnit = TextUnit.Unspecified,
-    textDecoration: TextDecoration? = null,
-    textAlign: TextAlign? = null,
-    lineHeight: TextUnit = TextUnit.Unspecified,
-    overflow: TextOverflow = TextOverflow.Clip,
-    softWrap: Boolean = true,
-    maxLines: Int = Int.MAX_VALUE,
-    minLines: Int = 1,
-    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
-    style: TextStyle = LocalTextStyle.current,
-) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
 
 @Composable
 @JvmName("linearProgressIndicator")
@@ -90,19 +66,6 @@ fun linearProgressIndicator(
     trackColor: Color = ProgressIndicatorDefaults.linearTrackColor,
     strokeCap: StrokeCap = ProgressIndicatorDefaults.LinearStrokeCap,
 ) = LinearProgressIndicator(modifier, color, trackColor, strokeCap)
-
-@Composable
-@JvmName("surface")
-fun surface(
-    modifier: Modifier = Modifier,
-    shape: Shape = RectangleShape,
-    color: Color = MaterialTheme.colorScheme.surface,
-    contentColor: Color = contentColorFor(color),
-    tonalElevation: Dp = 0.dp,
-    shadowElevation: Dp = 0.dp,
-    border: BorderStroke? = null,
-    content: @Composable () -> Unit,
-) = Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content)
 
 @Composable
 @JvmName("horizontalDivider")
@@ -120,8 +83,4 @@ fun singleChoiceSegmentedButtonRow(
     content: @Composable SingleChoiceSegmentedButtonRowScope.() -> Unit,
 ) = SingleChoiceSegmentedButtonRow(modifier, space, content)
 
-@JvmName("primaryContainer")
-fun primaryContainer(colors: ColorScheme): Color = colors.primaryContainer
-
-@JvmName("onSurfaceVariant")
-fun onSurfaceVariant(colors: ColorScheme): Color = colors.onSurfaceVariant
+fun primaryContainer(scheme: ColorScheme): Long = scheme.primaryContainer.value.toLong()

@@ -10,8 +10,3 @@ import androidx.compose.runtime.Updater
 fun <T, V> updaterSet(composer: Composer, value: V, block: (T, V) -> Unit) = Updater<T>(composer).set(value, block)
 
 fun skippableUpdater(composer: Composer): Any = SkippableUpdater<Any>(composer)
-/** Pass-throughs to compose runtime members that Java cannot call (value-class constructors, names with '-'). */
-
-fun skippableUpdater(composer: Composer): Any = SkippableUpdater<Any?>(composer)
-
-fun <T, V> updaterSet(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.compat.Foundation;
+import app.compat.FoundationLayout;
 import app.compat.Material3;
 import app.compat.Runtime;
 import kotlin.Unit;
@@ -58,7 +59,7 @@ public final class AboutScreenContent extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Row: logo next to a column of title, version and tagline
-                    Modifier rowModifier = Foundation.padding(Modifier.Companion, 22);
+                    Modifier rowModifier = FoundationLayout.padding(Modifier.Companion, 22);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     // Group start calls must pair with the group end calls at the end;
                     // dropping or reordering one corrupts the slot table.
@@ -94,7 +95,7 @@ public final class AboutScreenContent extends Lambda implements Function2 {
                     // The logo surface takes its color from the palette local, so it follows theme
                     // changes without new arguments.
                     Material3.surface(null, logoShape, Material3.primaryContainer((ColorScheme) composer.consume(colorsLocal)), 0L, 0.0f, 0.0f, null, (Function2) PrivacyLambdas.headerLambda, composer, 12582912, 121);
-                    SpacerKt.Spacer(Foundation.width(Modifier.Companion, 18), composer, 0);
+                    SpacerKt.Spacer(FoundationLayout.width(Modifier.Companion, 18), composer, 0);
                     // The column is nested inside the row content, so its groups must close before
                     // the row's.
                     composer.startReplaceableGroup(-483455358);
@@ -121,7 +122,7 @@ public final class AboutScreenContent extends Lambda implements Function2 {
                     // The label prefix is joined to version as is; a null version would throw
                     // here.
                     Material3.text("版本 ".concat(this.version), null, Material3.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-                    SpacerKt.Spacer(Foundation.height(Modifier.Companion, 4), composer, 0);
+                    SpacerKt.Spacer(FoundationLayout.height(Modifier.Companion, 4), composer, 0);
                     Material3.text("IP 风险 · 出口对照 · 网络工具", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 6, 0, 65534);
                     // The first four calls close the column, the last four the row, matching the
                     // start order above.
@@ -142,7 +143,7 @@ public final class AboutScreenContent extends Lambda implements Function2 {
                 if ((intValue2 & 11) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    Material3.text(this.version, Foundation.padding(Modifier.Companion, 10, 7), 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196656, 0, 131036);
+                    Material3.text(this.version, FoundationLayout.padding(Modifier.Companion, 10, 7), 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196656, 0, 131036);
                 }
                 return Unit.INSTANCE;
             case 2:

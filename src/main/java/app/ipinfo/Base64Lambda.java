@@ -14,7 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.Modifier;
 
-import app.compat.Foundation;
+import app.compat.FoundationLayout;
 import app.compat.Material3;
 
 import java.nio.charset.Charset;
@@ -81,10 +81,10 @@ public final class Base64Lambda extends Lambda implements Function3 {
                     $composer.endReplaceableGroup();
                     components.ToolComponents.inputField(input, function1, "输入文本", $composer, 384);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    SpacerKt.Spacer(Foundation.height(modifierCompanion, 8), $composer, 0);
+                    SpacerKt.Spacer(FoundationLayout.height(modifierCompanion, 8), $composer, 0);
                     MutableState mode = (MutableState) this.modeState;
                     Material3.singleChoiceSegmentedButtonRow(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, (Function3) ComposableLambdaKt.composableLambda($composer, 1222832267, true, new NetworkToolLambda(mode, 4)), $composer, 390, 2);
-                    SpacerKt.Spacer(Foundation.height(modifierCompanion, 10), $composer, 0);
+                    SpacerKt.Spacer(FoundationLayout.height(modifierCompanion, 10), $composer, 0);
                     String result;
                     // Any mode value other than "encode" decodes.
                     if (Intrinsics.areEqual((String) mode.getValue(), "encode")) {

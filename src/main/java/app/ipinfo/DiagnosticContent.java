@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.compat.Foundation;
+import app.compat.FoundationLayout;
 import app.compat.Material3;
 import components.Sections;
 import kotlin.Unit;
@@ -100,7 +100,7 @@ public final class DiagnosticContent extends Lambda implements Function3 {
                     composer3.skipToGroupEnd();
                 } else {
                     // Kinds 2, 4, 7 and the default all draw the same spacer of height 16.
-                    SpacerKt.Spacer(Foundation.height(Modifier.Companion, 16), composer3, 0);
+                    SpacerKt.Spacer(FoundationLayout.height(Modifier.Companion, 16), composer3, 0);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -123,7 +123,7 @@ public final class DiagnosticContent extends Lambda implements Function3 {
                 if ((intValue6 & 81) == 16 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    SpacerKt.Spacer(Foundation.height(Modifier.Companion, 16), composer5, 0);
+                    SpacerKt.Spacer(FoundationLayout.height(Modifier.Companion, 16), composer5, 0);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -159,7 +159,7 @@ public final class DiagnosticContent extends Lambda implements Function3 {
                 if ((intValue9 & 81) == 16 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
                 } else {
-                    SpacerKt.Spacer(Foundation.height(Modifier.Companion, 16), composer8, 0);
+                    SpacerKt.Spacer(FoundationLayout.height(Modifier.Companion, 16), composer8, 0);
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -181,7 +181,7 @@ public final class DiagnosticContent extends Lambda implements Function3 {
                 if ((intValue11 & 81) == 16 && composer10.getSkipping()) {
                     composer10.skipToGroupEnd();
                 } else {
-                    SpacerKt.Spacer(Foundation.height(Modifier.Companion, 16), composer10, 0);
+                    SpacerKt.Spacer(FoundationLayout.height(Modifier.Companion, 16), composer10, 0);
                 }
                 return Unit.INSTANCE;
         }

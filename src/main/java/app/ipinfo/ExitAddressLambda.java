@@ -11,7 +11,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
-import app.compat.Foundation;
+import app.compat.FoundationLayout;
 import app.helpers.NetHelpers;
 import app.speedtest.ComparisonResult;
 import app.speedtest.NetworkUtils;
@@ -80,11 +80,11 @@ public final class ExitAddressLambda extends Lambda implements Function3 {
                     State state = (MutableState) input;
                     NetHelpers.resultRow("HTTP \u51fa\u53e3", ((LeakUiState) state.getValue()).http, composer, 6);
                     NetHelpers.resultRow("UDP STUN \u51fa\u53e3", ((LeakUiState) state.getValue()).stun, composer, 6);
-                    SpacerKt.Spacer(Foundation.height(Modifier.Companion, 6), composer, 0);
+                    SpacerKt.Spacer(FoundationLayout.height(Modifier.Companion, 6), composer, 0);
                     // The button is enabled only while no check is running. Clicking it calls
                     // NetCheckViewModel.runAll.
                     ButtonKt.Button(new RestartJobAction(0, (NetCheckViewModel) owner, NetCheckViewModel.class, "runAll", "runAll()V", 0, 1),
-                            Foundation.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48,
+                            FoundationLayout.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48,
                             Float.NaN), !running, null, null, null, null, null, null,
                             (Function3) ComposableLambdaKt.composableLambda(composer, 2120709989, true, new CheckButtonContent(running)), composer, 805306416, 504);
                 }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
-import app.compat.Foundation;
+import app.compat.FoundationLayout;
 import app.compat.Material3;
 import components.Sections;
 import app.risk.Offer;
@@ -89,7 +89,7 @@ public final class LinksSectionContent extends Lambda implements Function3 {
                     for (Offer offer : (List<Offer>) OfferCatalog.offers) {
                         // Height 48 with an unspecified upper bound gives each button at least
                         // that height.
-                        ButtonKt.TextButton(new OpenBrowserAction(this.context, offer, 1), Foundation.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48, Float.NaN), false, ((Shapes) composer3.consume(ShapesKt.getLocalShapes())).getSmall(), null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer3, -853517398, true, new ResultLinkButton(offer, 1)), composer3, 805306416, 500);
+                        ButtonKt.TextButton(new OpenBrowserAction(this.context, offer, 1), FoundationLayout.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48, Float.NaN), false, ((Shapes) composer3.consume(ShapesKt.getLocalShapes())).getSmall(), null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer3, -853517398, true, new ResultLinkButton(offer, 1)), composer3, 805306416, 500);
                     }
                 }
                 return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
-import app.compat.Foundation;
+import app.compat.FoundationLayout;
 import app.compat.Material3;
 import app.helpers.NetHelpers;
 import app.speedtest.IpRange;
@@ -150,7 +150,7 @@ public final class NetworkToolLambda extends Lambda implements Function3 {
                     Function1 onValueChange = (Function1) remembered;
                     composer.endReplaceableGroup();
                     InputField.show(value, onValueChange, "\u4f8b\u5982 192.168.1.1/24", composer, 384);
-                    SpacerKt.Spacer(Foundation.height(Modifier.Companion, 10), composer, 0);
+                    SpacerKt.Spacer(FoundationLayout.height(Modifier.Companion, 10), composer, 0);
                     String input = (String) state.getValue();
                     Intrinsics.checkNotNullParameter(input, "input");
                     // The input is trimmed, then split on "/". Anything other than exactly one

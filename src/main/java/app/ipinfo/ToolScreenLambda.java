@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
-import app.compat.Foundation;
+import app.compat.FoundationLayout;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -121,7 +121,7 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
             composer.endReplaceableGroup();
             components.ToolComponents.inputField(value, function1, "秒或毫秒", composer, 384);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            SpacerKt.Spacer(Foundation.height(modifierCompanion, 10), composer, 0);
+            SpacerKt.Spacer(FoundationLayout.height(modifierCompanion, 10), composer, 0);
             String input = (String) state.getValue();
             Intrinsics.checkNotNullParameter(input, "input");
             // Surrounding whitespace is dropped before matching, so " 1700000000 " still parses.
@@ -189,7 +189,7 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
             composer.endReplaceableGroup();
             components.ToolComponents.inputField(value, function1, "输入明文", composer, 384);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            SpacerKt.Spacer(Foundation.height(modifierCompanion, 10), composer, 0);
+            SpacerKt.Spacer(FoundationLayout.height(modifierCompanion, 10), composer, 0);
             String input = (String) state.getValue();
             Intrinsics.checkNotNullParameter(input, "input");
             // Digest runs on every recomposition over the whole input; an empty input still yields
@@ -240,7 +240,7 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
             // This card only shows and resets the stored value; no UUID is computed here.
             String currentValue = (String) this.inputState.getValue();
             components.ToolComponents.outputField("当前值", currentValue, this.context, composer, 518);
-            SpacerKt.Spacer(Foundation.height(modifierCompanion, 8), composer, 0);
+            SpacerKt.Spacer(FoundationLayout.height(modifierCompanion, 8), composer, 0);
             MutableState state = this.inputState;
             composer.startReplaceableGroup(1236297643);
             boolean changed = composer.changed(state);
@@ -255,7 +255,7 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
             composer.endReplaceableGroup();
             // The button is 48 high with NaN width, and its label comes from the shared
             // timestampLambda.
-            ButtonKt.OutlinedButton(function0, Foundation.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48, Float.NaN), false, null, null, null, null, null, null, (Function3) ToolLambdaCache.timestampLambda, composer, 805306416, 508);
+            ButtonKt.OutlinedButton(function0, FoundationLayout.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48, Float.NaN), false, null, null, null, null, null, null, (Function3) ToolLambdaCache.timestampLambda, composer, 805306416, 508);
             return;
         }
         composer.skipToGroupEnd();
