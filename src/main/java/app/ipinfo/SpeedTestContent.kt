@@ -16,7 +16,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.data.service.SpeedTester
+import app.speedtest.Failed
+import app.speedtest.Idle
+import app.speedtest.Running
 import app.ui.components.ErrorMessage
 import app.ui.components.InfoRow
 import app.ui.components.Section
@@ -25,7 +27,7 @@ import app.ui.components.Section
  * Speed test UI: kind 0 is the button content, kind 1 the result panel,
  * any other kind the section that holds the panel.
  */
-class SpeedTestContent(private val kind: Int, private val viewModel: SpeedTestViewModel, private val running: Boolean) {
+class SpeedTestContent(private val kind: Int, private val viewModel: DiagnosticViewModel, private val running: Boolean) {
     @Composable
     fun Content() {
         when (kind) {
@@ -42,13 +44,13 @@ class SpeedTestContent(private val kind: Int, private val viewModel: SpeedTestVi
                     Icon(Icons.Filled.PlayArrow, contentDescription = null)
                 }
                 Spacer(Modifier.width(8.dp))
-                val phase = viewModel.phase
+                val phase = viewModel.getNetworkState()
                 // While running the phase is cast to Running; if running and phase disagree this
                 // cast throws.
                 val label =
                     if (running) {
-                        (phase as SpeedTester.Phase.Running).label
-                    } else if (phase is SpeedTester.Phase.Done) {
+                        (phase as Running).status
+                    } else if (phase is Idle) {
                         "重新测速"
                     } else {
                         "开始测速"
@@ -58,10 +60,10 @@ class SpeedTestContent(private val kind: Int, private val viewModel: SpeedTestVi
             1 -> {
                 // Latency is rounded to whole milliseconds, e.g. 23.6 shows as 24 ms; speeds keep
                 // one decimal, and missing values show a dash.
-                InfoRow("HTTP 延迟", viewModel.state.latency?.let { "%.0f ms".format(it) } ?: "—", true)
-                InfoRow("下载", viewModel.state.download?.let { "%.1f Mbps".format(it) } ?: "—", true)
-                InfoRow("上传", viewModel.state.upload?.let { "%.1f Mbps".format(it) } ?: "—", true)
-                val exitNode = viewModel.state.exitNode
+                InfoRow("HTTP 延迟", viewModel.getReport().latencyMs?.let { "%.0f ms".format(it) } ?: "—", true)
+                InfoRow("下载", viewModel.getReport().downMbps?.let { "%.1f Mbps".format(it) } ?: "—", true)
+                InfoRow("上传", viewModel.getReport().upMbps?.let { "%.1f Mbps".format(it) } ?: "—", true)
+                val exitNode = viewModel.getReport().exitIp
                 // The exit node row and its spacing appear only once the node is known.
                 if (exitNode != null) {
                     Spacer(Modifier.height(10.dp))
@@ -79,10 +81,10 @@ class SpeedTestContent(private val kind: Int, private val viewModel: SpeedTestVi
                 }
                 // Only a Failed phase shows an error; other phases leave the panel without a
                 // message.
-                val failed = viewModel.phase as? SpeedTester.Phase.Failed
+                val failed = viewModel.getNetworkState() as? Failed
                 if (failed != null) {
                     Spacer(Modifier.height(10.dp))
-                    ErrorMessage(failed.message, true)
+                    ErrorMessage(failed.error, true)
                 }
             }
             else -> {

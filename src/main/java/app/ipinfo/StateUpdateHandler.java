@@ -1,9 +1,23 @@
 package app.ipinfo;
 
-import app.speedtest.ProbeState;
-import app.speedtest.SpeedResult;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
 
-public final class StateUpdateHandler extends A1.k_2 implements z1.c_2 {
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.Job;
+
+import app.speedtest.ProbeState;
+import app.speedtest.Running;
+import app.speedtest.SpeedResult;
+import app.speedtest.Standby;
+
+public final class StateUpdateHandler extends Lambda implements Function1 {
     public final int variant;
     public final DiagnosticViewModel holder;
 
@@ -18,22 +32,35 @@ public final class StateUpdateHandler extends A1.k_2 implements z1.c_2 {
      * other variant stores the speed result.
      */
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         switch (variant) {
             case 0:
-                A1.j_2.e((C.I_2) obj, "$this$DisposableEffect");
-                return new G0.b_2(4, holder);
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+                // Leaving the page stops the test: the run is cancelled, and an unfinished one
+                // goes back to standby so the button can start it again.
+                return new DisposableEffectResult() {
+                    @Override
+                    public void dispose() {
+                        Job job = holder.scope;
+                        if (job != null) {
+                            job.cancel((CancellationException) null);
+                        }
+                        if (holder.getNetworkState() instanceof Running) {
+                            holder.networkState.setValue(Standby.INSTANCE);
+                        }
+                    }
+                };
             case 1: {
                 ProbeState probeState = (ProbeState) obj;
-                A1.j_2.e(probeState, "it");
+                Intrinsics.checkNotNullParameter(probeState, "it");
                 holder.networkState.setValue(probeState);
-                return n1.k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 SpeedResult speedResult = (SpeedResult) obj;
-                A1.j_2.e(speedResult, "it");
+                Intrinsics.checkNotNullParameter(speedResult, "it");
                 holder.report.setValue(speedResult);
-                return n1.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

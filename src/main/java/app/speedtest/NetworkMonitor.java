@@ -1,7 +1,5 @@
 package app.speedtest;
 
-import M1.F_2;
-
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.LinkAddress;
@@ -17,6 +15,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import ip.lookup.ClientHolder;
 import ip.lookup.IpDetectionParser;
 
@@ -27,9 +34,9 @@ import ip.lookup.IpDetectionParser;
 public final class NetworkMonitor {
     public final ConnectivityManager connectivityManager;
 
-    public final F_2 mutableState;
+    public final MutableStateFlow mutableState;
 
-    public final M1.r_2 state;
+    public final StateFlow state;
 
     public final NetworkWatcher callback;
 
@@ -44,9 +51,9 @@ public final class NetworkMonitor {
     public NetworkMonitor(Context context) {
         Object systemService = context.getApplicationContext().getSystemService("connectivity");
         this.connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
-        F_2 initialState = M1.v_2.a(new NetworkState("正在检测…", "—", false, null, null));
+        MutableStateFlow initialState = StateFlowKt.MutableStateFlow(new NetworkState("正在检测…", "—", false, null, null));
         this.mutableState = initialState;
-        this.state = new M1.r_2(initialState);
+        this.state = FlowKt.asStateFlow(initialState);
         this.callback = new NetworkWatcher(this);
     }
 
@@ -59,16 +66,16 @@ public final class NetworkMonitor {
         ClientHolder holder = ClientHolder.INSTANCE;
         synchronized (holder) {
             Set keys = ((AbstractMap) holder.cache).keySet();
-            A1.j_2.d(keys, "<get-keys>(...)");
-            IpDetectionParser filter = IpDetectionParser.evictionFilter;
+            Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
+            IpDetectionParser filter = IpDetectionParser.SELF_FILTER;
             Iterator iterator = keys.iterator();
             while (iterator.hasNext()) {
-                if ((Boolean) filter.k(iterator.next())) {
+                if ((Boolean) filter.invoke(iterator.next())) {
                     iterator.remove();
                 }
             }
-            F_2 generation = holder.generation;
-            generation.i(null, ((Number) generation.getValue()).longValue() + 1L);
+            MutableStateFlow generation = holder.mutableState;
+            generation.setValue(((Number) generation.getValue()).longValue() + 1L);
         }
     }
 
@@ -97,10 +104,10 @@ public final class NetworkMonitor {
                         String hostAddress = ((Inet6Address) address).getHostAddress();
                         if (hostAddress != null) {
                             // Scope suffix after '%' is dropped before parsing the first group.
-                            String withoutScope = I1.f_2.I0(hostAddress, '%');
-                            String firstGroup = (String) o1.k_2.g0(I1.f_2.D0(withoutScope, new String[]{":"}));
+                            String withoutScope = StringsKt.substringBefore(hostAddress, '%', hostAddress);
+                            String firstGroup = (String) CollectionsKt.firstOrNull(StringsKt.split(withoutScope, new String[]{":"}, false, 0));
                             if (firstGroup != null) {
-                                Integer groupValue = I1.m_2.g0(16, firstGroup);
+                                Integer groupValue = StringsKt.toIntOrNull(firstGroup, 16);
                                 // Keep only global unicast addresses (2000::/3).
                                 if (groupValue != null && (groupValue.intValue() & 57344) == 8192 && ipv6 == null) {
                                     ipv6 = withoutScope;
@@ -114,8 +121,25 @@ public final class NetworkMonitor {
         // An active but unvalidated network shows as still connecting.
         String statusText = connected ? "已连接" : activeNetwork != null ? "网络连接中" : "未连接网络";
         NetworkState networkState = new NetworkState(statusText, interfaceType, metered, ipv4, ipv6);
-        F_2 stateFlow = this.mutableState;
-        stateFlow.getClass();
-        stateFlow.i(null, networkState);
+        MutableStateFlow stateFlow = this.mutableState;
+        stateFlow.setValue(networkState);
+    }
+
+    /** Registers the callback for the default network and reads the current one; the activity calls it on start. */
+    public final void start() {
+        ConnectivityManager connectivityManager = this.connectivityManager;
+        if (connectivityManager != null && !this.registered) {
+            connectivityManager.registerDefaultNetworkCallback(this.callback);
+            this.registered = true;
+        }
+        refresh();
+    }
+
+    /** Unregisters the callback; the activity calls it on stop. */
+    public final void stop() {
+        if (this.registered) {
+            this.connectivityManager.unregisterNetworkCallback(this.callback);
+            this.registered = false;
+        }
     }
 }

@@ -8,6 +8,9 @@ import android.net.NetworkCapabilities;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards connectivity callbacks to the monitor; each callback publishes a change only when its
  * own key changes, but always refreshes the visible state.
@@ -21,9 +24,9 @@ public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
 
     @Override
     public final void onAvailable(Network network) {
-        A1.j_2.e(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         NetworkMonitor networkMonitor = this.monitor;
-        if (!A1.j_2.a(networkMonitor.currentNetwork, network)) {
+        if (!Intrinsics.areEqual(networkMonitor.currentNetwork, network)) {
             networkMonitor.currentNetwork = network;
             NetworkMonitor.access$publishChange(networkMonitor);
         }
@@ -32,13 +35,13 @@ public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
 
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        A1.j_2.e(network, "network");
-        A1.j_2.e(networkCapabilities, "networkCapabilities");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
         NetworkMonitor networkMonitor = this.monitor;
         networkMonitor.getClass();
         // Signature of the transport and capability flags that matter for change detection.
         String signature = "" + networkCapabilities.hasTransport(4) + networkCapabilities.hasTransport(1) + networkCapabilities.hasTransport(0) + networkCapabilities.hasTransport(3) + networkCapabilities.hasCapability(16) + networkCapabilities.hasCapability(11);
-        A1.j_2.d(signature, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(signature, "toString(...)");
         if (!signature.equals(networkMonitor.capabilitiesKey)) {
             networkMonitor.capabilitiesKey = signature;
             NetworkMonitor.access$publishChange(networkMonitor);
@@ -48,13 +51,13 @@ public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
 
     @Override
     public final void onLinkPropertiesChanged(Network network, LinkProperties linkProperties) {
-        A1.j_2.e(network, "network");
-        A1.j_2.e(linkProperties, "linkProperties");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(linkProperties, "linkProperties");
         List<LinkAddress> linkAddresses = linkProperties.getLinkAddresses();
-        A1.j_2.d(linkAddresses, "getLinkAddresses(...)");
+        Intrinsics.checkNotNullExpressionValue(linkAddresses, "getLinkAddresses(...)");
         // The joined address text works as a key, so reordered or changed addresses count as a
         // change.
-        String joinedAddresses = o1.k_2.j0(linkAddresses, null, null, null, ProbeResponseMapper.ipAddressString, 31);
+        String joinedAddresses = CollectionsKt.joinToString(linkAddresses, ", ", "", "", -1, "...", ProbeResponseMapper.ipAddressString);
         NetworkMonitor networkMonitor = this.monitor;
         if (!joinedAddresses.equals(networkMonitor.linkAddressesKey)) {
             networkMonitor.linkAddressesKey = joinedAddresses;
@@ -65,11 +68,11 @@ public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
 
     @Override
     public final void onLost(Network network) {
-        A1.j_2.e(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         NetworkMonitor networkMonitor = this.monitor;
         // Only losing the tracked network clears it; losing some other network leaves state
         // unchanged.
-        if (A1.j_2.a(networkMonitor.currentNetwork, network)) {
+        if (Intrinsics.areEqual(networkMonitor.currentNetwork, network)) {
             networkMonitor.currentNetwork = null;
             NetworkMonitor.access$publishChange(networkMonitor);
         }

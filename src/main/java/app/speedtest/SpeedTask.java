@@ -1,22 +1,34 @@
 package app.speedtest;
 
-import U.B_2;
-
-import android.graphics.PorterDuffColorFilter;
-import android.os.Build;
+import androidx.compose.foundation.text.Handle;
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
+import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
+import androidx.compose.foundation.text.selection.SelectionHandleInfo;
+import androidx.compose.foundation.text.selection.SelectionHandlesKt;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-import n.e1;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import v.E_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import app.compat.Foundation;
+import app.compat.Ui;
+import app.compat.UiGraphics;
 
 /**
  * Variant picks the job; value is a start time from System.nanoTime for variants 0 and 1, and a
  * color for the rest.
  */
-public final class SpeedTask extends A1.k_2 implements z1.c_2 {
+public final class SpeedTask extends Lambda implements Function1 {
     public final int variant;
 
     public final long value;
@@ -28,21 +40,21 @@ public final class SpeedTask extends A1.k_2 implements z1.c_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             int variant = this.variant;
             long value = this.value;
             switch (variant) {
                 case 0: {
-                    S1.v_2 response = (S1.v_2) obj;
-                    A1.j_2.e(response, "resp");
-                    if (response.b()) {
-                        String exitIp = S1.v_2.a(response, "x-ipok-exit-ip");
-                        S1.w_2 body = response.k;
+                    Response response = (Response) obj;
+                    Intrinsics.checkNotNullParameter(response, "resp");
+                    if (response.isSuccessful()) {
+                        String exitIp = response.header("x-ipok-exit-ip");
+                        ResponseBody body = response.body();
                         if (body == null) {
                             throw new IOException("Empty download response");
                         }
-                        InputStream inputStream = body.b().s();
+                        InputStream inputStream = body.source().inputStream();
                         // The body is read fully in 64 KiB chunks; an int total limits counted
                         // bytes to about 2 GiB.
                         byte[] buffer = new byte[65536];
@@ -51,32 +63,32 @@ public final class SpeedTask extends A1.k_2 implements z1.c_2 {
                             int read = inputStream.read(buffer);
                             if (read < 0) {
                                 // Elapsed seconds are floored at 1 ms to avoid division by zero.
-                                return new n1.i_2(Integer.valueOf(total), Double.valueOf(Math.max((System.nanoTime() - value) / 1.0E9d, 0.001d)), exitIp);
+                                return new Triple(Integer.valueOf(total), Double.valueOf(Math.max((System.nanoTime() - value) / 1.0E9d, 0.001d)), exitIp);
                             }
                             total += read;
                         }
                     } else {
-                        throw new IOException("Download returned HTTP " + response.h);
+                        throw new IOException("Download returned HTTP " + response.code());
                     }
                 }
                 case 1: {
-                    S1.v_2 response = (S1.v_2) obj;
-                    A1.j_2.e(response, "resp");
-                    if (response.b()) {
+                    Response response = (Response) obj;
+                    Intrinsics.checkNotNullParameter(response, "resp");
+                    if (response.isSuccessful()) {
                         // Assumes an 8,000,000-byte upload: 64 megabits over 2 s gives 32 Mbps.
                         return 8000000 * 8.0d / 1000000.0d / Math.max((System.nanoTime() - value) / 1.0E9d, 0.001d);
                     }
-                    throw new IOException("Upload returned HTTP " + response.h);
+                    throw new IOException("Upload returned HTTP " + response.code());
                 }
                 case 2: {
-                    R.d_2 drawScope = (R.d_2) obj;
-                    float radius = T.f_2.d(drawScope.e.d()) / 2.0f;
-                    return drawScope.a(new e1(radius, x.d_2.d(drawScope, radius), new U.k_2(value, 5, Build.VERSION.SDK_INT >= 29 ? U.l_2.a.a(value, 5) : new PorterDuffColorFilter(B_2.w(value), B_2.y(5)))));
+                    CacheDrawScope drawScope = (CacheDrawScope) obj;
+                    float radius = Ui.cacheDrawWidth(drawScope) / 2.0f;
+                    return drawScope.onDrawWithContent(Foundation.cursorHandleDraw(radius, AndroidSelectionHandles_androidKt.createHandleImage(drawScope, radius), UiGraphics.tint(value)));
                 }
                 default: {
-                    p0.i_2 semantics = (p0.i_2) obj;
-                    semantics.b(x.y.c, new x.x_2(E_2.Cursor, value, 2, true));
-                    return n1.k_2.a;
+                    SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
+                    semantics.set(SelectionHandlesKt.getSelectionHandleInfoKey(), (SelectionHandleInfo) Foundation.selectionHandleInfo(Handle.Cursor, value, SelectionHandleAnchor.Middle, true));
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

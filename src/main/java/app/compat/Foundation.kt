@@ -1,0 +1,25 @@
+@file:JvmName("Foundation")
+
+package app.compat
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.withTransform
+
+// Pass-throughs to compose foundation members that Java cannot reach.
+
+/** foundation's drawCursorHandle draw step (its lambda class is package-private): the handle image turned 45°. */
+fun cursorHandleDraw(radius: Float, image: ImageBitmap, filter: ColorFilter): (ContentDrawScope) -> Unit = {
+    it.drawContent()
+    it.withTransform({ translate(left = radius); rotate(45f, Offset.Zero) }) { drawImage(image, colorFilter = filter) }
+}
+
+/** `SelectionHandleInfo(handle, position, anchor, visible)`, a foundation-internal constructor. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun selectionHandleInfo(handle: Any, position: Long, anchor: Any, visible: Boolean): Any =
+    androidx.compose.foundation.text.selection.SelectionHandleInfo(
+        handle as androidx.compose.foundation.text.Handle, Offset(position),
+        anchor as androidx.compose.foundation.text.selection.SelectionHandleAnchor, visible,
+    )
