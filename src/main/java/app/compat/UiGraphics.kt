@@ -37,3 +37,5 @@ fun scale(transform: DrawTransform, scaleX: Float, scaleY: Float, pivot: Offset)
 
 @JvmName("drawImage")
 fun drawImage(scope: DrawScope, image: ImageBitmap, colorFilter: ColorFilter?) = scope.drawImage(image, colorFilter = colorFilter)
+/** `ColorFilter.tint(color)` (blend mode SrcIn). */
+fun tint(color: Long): ColorFilter = ColorFilter.tint(Color(color.toULong()))
