@@ -5,19 +5,17 @@ package app.compat
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-
-/** Pass-throughs to compose foundation members that Java cannot call by name (value-class mangling); dp as float. */
-fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
-
-fun roundedCornerShape(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.withTransform
+import androidx.compose.ui.unit.dp
 
-// Pass-throughs to compose foundation members that Java cannot reach.
+/** Pass-throughs to compose foundation members that Java cannot call by name (value-class mangling, internal); dp as float. */
+fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+fun roundedCornerShape(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
 
 /** foundation's drawCursorHandle draw step (its lambda class is package-private): the handle image turned 45°. */
 fun cursorHandleDraw(radius: Float, image: ImageBitmap, filter: ColorFilter): (ContentDrawScope) -> Unit = {

@@ -23,6 +23,7 @@ fun imageVectorBuilder(name: String, defaultWidth: Float, defaultHeight: Float, 
 
 fun addPath(builder: androidx.compose.ui.graphics.vector.ImageVector.Builder, pathData: List<androidx.compose.ui.graphics.vector.PathNode>, fill: androidx.compose.ui.graphics.Brush?): androidx.compose.ui.graphics.vector.ImageVector.Builder =
     builder.addPath(pathData, fill = fill)
+
 @JvmName("center")
 fun center(scope: DrawScope): Offset = scope.center
 
@@ -37,5 +38,6 @@ fun scale(transform: DrawTransform, scaleX: Float, scaleY: Float, pivot: Offset)
 
 @JvmName("drawImage")
 fun drawImage(scope: DrawScope, image: ImageBitmap, colorFilter: ColorFilter?) = scope.drawImage(image, colorFilter = colorFilter)
+
 /** `ColorFilter.tint(color)` (blend mode SrcIn). */
 fun tint(color: Long): ColorFilter = ColorFilter.tint(Color(color.toULong()))
