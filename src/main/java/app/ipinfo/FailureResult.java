@@ -1,11 +1,11 @@
 package app.ipinfo;
 
-import lang.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure state carrying a message; equality is by message only.
  */
-public final class FailureResult implements ResultState {
+public final class FailureResult<T> implements ResultState<T> {
     public final String message;
 
     public FailureResult(String message) {
@@ -21,7 +21,7 @@ public final class FailureResult implements ResultState {
             return false;
         }
         FailureResult failureResult = (FailureResult) obj;
-        if (!NullSafeEquals.areEqual(this.message, failureResult.message)) {
+        if (!Intrinsics.areEqual(this.message, failureResult.message)) {
             return false;
         }
         return true;

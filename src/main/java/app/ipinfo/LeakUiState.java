@@ -1,16 +1,20 @@
 package app.ipinfo;
 
+import app.speedtest.ResolverInfo;
+
+import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
 
 // HTTP 出口、UDP STUN 出口与 DNS 上游解析三项检测结果的界面状态。
 public final class LeakUiState {
-    public final ResultState http;
-    public final ResultState stun;
+    public final ResultState<String> http;
+    public final ResultState<String> stun;
     /**
      * The three results are independent. Each one moves through idle, loading and one outcome on
      * its own.
      */
-    public final ResultState dns; // 成功时为解析器列表
+    public final ResultState<List<ResolverInfo>> dns; // 成功时为解析器列表
 
     public LeakUiState(ResultState http, ResultState stun, ResultState dns) {
         super();

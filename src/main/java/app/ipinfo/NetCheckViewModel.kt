@@ -1,7 +1,10 @@
 package app.ipinfo
 
 import androidx.lifecycle.ViewModel
-import ip.lookup.IpokClient
+import androidx.lifecycle.viewModelScope
+import app.speedtest.DnsLeakCheck
+import app.speedtest.ResolverInfo
+import ip.lookup.DetectionClient
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,6 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
@@ -19,9 +23,9 @@ class NetCheckViewModel : ViewModel() {
      */
     private val state = MutableStateFlow(
         LeakUiState(
-            http = ResultState.Idle,
-            stun = ResultState.Idle,
-            dns = ResultState.Idle
+            /* http = */ ResultState.Idle,
+            /* stun = */ ResultState.Idle,
+            /* dns = */ ResultState.Idle
         )
     )
     val uiState = state.asStateFlow()
@@ -34,11 +38,11 @@ class NetCheckViewModel : ViewModel() {
         // TimeoutCancellationException is a CancellationException, so it must be matched first or
         // timeouts would be rethrown instead of shown; any other cancellation is rethrown so a
         // cancelled check never writes a failure.
-        runCatching { withContext(Dispatchers.IO) { DnsLeakCheck(DnsProbe.samples) } }
+        runCatching { withContext(Dispatchers.IO) { DnsLeakCheck() } }
             .onSuccess { results ->
-                state.value = state.value.copy(
-                    dns = if (results.isEmpty()) ResultState.Empty
-                    else ResultState.Success(results)
+                state.value = LeakUiState.copy(state.value, null, null,
+                    /* dns = */ if (results.isEmpty()) ResultState.Empty
+                    else SuccessResult(results), 3
                 )
             }
             .onFailure { e ->
@@ -48,7 +52,7 @@ class NetCheckViewModel : ViewModel() {
                     is Exception -> e.localizedMessage ?: "DNS 解析检测失败"
                     else -> throw e
                 }
-                state.value = state.value.copy(dns = ResultState.Failure(msg))
+                state.value = LeakUiState.copy(state.value, null, null, /* dns = */ FailureResult<Nothing>(msg), 3)
             }
     }
 
@@ -56,10 +60,10 @@ class NetCheckViewModel : ViewModel() {
      * A lookup that succeeds but carries no geo IP is shown as Empty, not Failure.
      */
     private suspend fun checkHttp() {
-        runCatching { IpokClient.lookup() }
+        runCatching { DetectionClient.lookup() }
             .onSuccess { t ->
-                state.value = state.value.copy(
-                    http = t.geo?.ip?.let { ResultState.Success(it) } ?: ResultState.Empty
+                state.value = LeakUiState.copy(state.value,
+                    /* http = */ t.geo?.ip?.let { SuccessResult(it) } ?: ResultState.Empty, null, null, 6
                 )
             }
             .onFailure { e ->
@@ -69,13 +73,13 @@ class NetCheckViewModel : ViewModel() {
                     is Exception -> e.localizedMessage ?: "HTTP 出口检测失败"
                     else -> throw e
                 }
-                state.value = state.value.copy(http = ResultState.Failure(msg))
+                state.value = LeakUiState.copy(state.value, /* http = */ FailureResult<Nothing>(msg), null, null, 6)
             }
     }
 
     private suspend fun checkUdp() {
         runCatching { UdpProbe.send() }
-            .onSuccess { addr -> state.value = state.value.copy(stun = ResultState.Success(addr)) }
+            .onSuccess { addr -> state.value = LeakUiState.copy(state.value, null, /* stun = */ SuccessResult(addr), null, 5) }
             .onFailure { e ->
                 val msg = when (e) {
                     is TimeoutCancellationException -> "UDP 出口检测超时，请重试"
@@ -83,7 +87,7 @@ class NetCheckViewModel : ViewModel() {
                     is Exception -> e.localizedMessage ?: "UDP 出口检测失败"
                     else -> throw e
                 }
-                state.value = state.value.copy(stun = ResultState.Failure(msg))
+                state.value = LeakUiState.copy(state.value, null, /* stun = */ FailureResult<Nothing>(msg), null, 5)
             }
     }
 
@@ -93,9 +97,9 @@ class NetCheckViewModel : ViewModel() {
      */
     suspend fun CoroutineScope.checkAll() {
         state.value = LeakUiState(
-            http = ResultState.Loading,
-            stun = ResultState.Loading,
-            dns = ResultState.Loading
+            /* http = */ ResultState.Loading,
+            /* stun = */ ResultState.Loading,
+            /* dns = */ ResultState.Loading
         )
         // awaitAll fails as soon as one check throws; only cancellation or non-Exception
         // throwables escape the checks, since ordinary errors become Failure states.
@@ -104,6 +108,11 @@ class NetCheckViewModel : ViewModel() {
             async { checkUdp() },
             async { checkDns() }
         ).awaitAll()
+    }
+
+    fun runAll() {
+        job?.cancel()
+        job = viewModelScope.launch { checkAll() }
     }
 
     fun cancelAndReset() {
@@ -115,12 +124,12 @@ class NetCheckViewModel : ViewModel() {
         if (http is ResultState.Loading) http = ResultState.Idle
         var stun: ResultState<String> = state.value.stun
         if (stun is ResultState.Loading) stun = ResultState.Idle
-        var dns: ResultState<List<String?>> = state.value.dns
+        var dns: ResultState<List<ResolverInfo>> = state.value.dns
         if (dns is ResultState.Loading) dns = ResultState.Idle
         state.value = LeakUiState(
-            http = http,
-            stun = stun,
-            dns = dns
+            /* http = */ http,
+            /* stun = */ stun,
+            /* dns = */ dns
         )
     }
 }

@@ -1,14 +1,14 @@
 package app.ipinfo;
 
-import lang.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success state wrapping any value, possibly null; equality is by value.
  */
-public final class SuccessResult implements ResultState {
-    public final Object value;
+public final class SuccessResult<T> implements ResultState<T> {
+    public final T value;
 
-    public SuccessResult(Object value) {
+    public SuccessResult(T value) {
         this.value = value;
     }
 
@@ -21,7 +21,7 @@ public final class SuccessResult implements ResultState {
             return false;
         }
         SuccessResult successResult = (SuccessResult) obj;
-        if (!NullSafeEquals.areEqual(this.value, successResult.value)) {
+        if (!Intrinsics.areEqual(this.value, successResult.value)) {
             return false;
         }
         return true;

@@ -1,6 +1,8 @@
 package app.speedtest
 
-import ip.lookup.ApiClient
+import ip.lookup.DetectionClient
+import ip.lookup.Endpoints
+import ip.lookup.execute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -10,14 +12,14 @@ import okhttp3.Request
 internal object DnsLeakCheck {
 
     /**
-     * Returns null only if the report mapper yields null; the id fetch, probe batch and delay run
-     * first, and any failure there propagates to the caller.
+     * The id fetch, probe batch and delay run first, and any failure there propagates to the
+     * caller.
      */
-    suspend operator fun invoke(): DnsLeakReport? {
-        val client = ApiClient.HTTP_CLIENT
+    suspend operator fun invoke(): List<ResolverInfo> {
+        val client = DetectionClient.HTTP_CLIENT
 
-        val run = Request.Builder().url("https://lookup.example/api/dnsleak").build()
-        val bootstrap = client.fetchAs<String>(run, ProbeResponseMapper.readId)
+        val run = Request.Builder().url(Endpoints.url("https://lookup.example/api/dnsleak")).build()
+        val bootstrap = execute(client, run, ProbeResponseMapper.dnsProbeId::invoke) as String
 
         // Every probe must finish before the report is requested, since awaitAll suspends until
         // all six lookups complete or one fails.
@@ -28,10 +30,11 @@ internal object DnsLeakCheck {
 
         // The id goes in as a query parameter so it is percent-encoded rather than pasted into the
         // string.
-        val reportUrl = "https://lookup.example/api/dnsleak".toHttpUrl().newBuilder()
+        val reportUrl = Endpoints.url("https://lookup.example/api/dnsleak").toHttpUrl().newBuilder()
             .addQueryParameter("id", bootstrap)
             .build()
         val payload = Request.Builder().url(reportUrl).build()
-        return client.fetchAs<DnsLeakReport>(payload, ProbeResponseMapper.readReport)
+        @Suppress("UNCHECKED_CAST")
+        return execute(client, payload, ProbeResponseMapper.dnsProbeList::invoke) as List<ResolverInfo>
     }
 }

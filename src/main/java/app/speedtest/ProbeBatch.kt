@@ -11,5 +11,5 @@ internal object ProbeBatch {
      * awaitAll.
      */
     suspend operator fun invoke(scope: CoroutineScope, host: String) =
-        (1..6).map { scope.async { HostLookupTask(it, host) } }.awaitAll()
+        (1..6).map { scope.async(block = HostLookupTask(it, host, null) as suspend CoroutineScope.() -> Any) }.awaitAll()
 }
