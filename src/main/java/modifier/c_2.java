@@ -1,11 +1,12 @@
 package modifier;
 
-import O.j_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.modifier.ModifierLocalReadScope;
 
 /** Consumer that is handed a scope for reading locals. */
-public interface c_2 extends j_2 {
+public interface c_2 extends Modifier.Element {
     /**
-     * Handed the scope through which g_2.b reads current values for keys.
+     * Handed the scope through which getCurrent reads current values for keys.
      */
-    void f(g_2 scope);
+    void onModifierLocalsUpdated(ModifierLocalReadScope scope);
 }

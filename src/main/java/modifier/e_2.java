@@ -1,89 +1,96 @@
 package modifier;
 
-import O.k_2;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.modifier.EmptyMap;
+import androidx.compose.ui.modifier.ModifierLocal;
+import androidx.compose.ui.modifier.ModifierLocalMap;
+import androidx.compose.ui.modifier.ModifierLocalModifierNode;
+import androidx.compose.ui.modifier.ModifierLocalReadScope;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeChain;
 
-import a2.l_2;
+import kotlin.jvm.functions.Function0;
 
-import j0.S_2;
-import j0.m_2;
-import j0.n_2;
-
-/** A node that provides locals through l() and reads them from its ancestors. */
-public interface e_2 extends g_2, m_2 {
+/** A node that provides locals through getProvidedValues() and reads them from its ancestors. */
+public interface e_2 extends ModifierLocalReadScope, DelegatableNode {
     /**
      * Returns the value from the nearest ancestor whose map provides key, walking up through
      * parent layout nodes. When none does, it falls back to the key's default. Throws if this node
      * is unattached.
      */
     @Override
-    default Object b(h_2 key) {
-        k_2 self = ((k_2) this).e;
-        if (!(self.q)) {
+    default <T> T getCurrent(ModifierLocal<T> key) {
+        Modifier.Node self = ((Modifier.Node) this).getNode();
+        if (!(self.isAttached())) {
             throw new IllegalArgumentException("ModifierLocal accessed from an unattached node");
         }
-        if (!(self.q)) {
+        if (!(self.isAttached())) {
             throw new IllegalStateException("visitAncestors called on an unattached node");
         }
         // Start at the parent in the chain, so a node never reads its own value.
-        k_2 ancestor = self.i;
-        androidx.compose.ui.node.a_2 layoutNode = j0.f_2.A(this);
+        Modifier.Node ancestor = self.getParent$ui_release();
+        LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(this);
         while (layoutNode != null) {
-            // Bit 32 in the chain head's h lets a whole layout node be skipped.
-            if ((layoutNode.z.e.h & 32) != 0) {
+            // Bit 32 in the chain head's aggregateChildKindSet lets a whole layout node be skipped.
+            if ((layoutNode.getNodes$ui_release().getHead$ui_release().getAggregateChildKindSet$ui_release() & 32) != 0) {
                 while (ancestor != null) {
-                    if ((ancestor.g & 32) != 0) {
-                        k_2 cur = ancestor;
-                        E.g_2 stash = null;
+                    if ((ancestor.getKindSet$ui_release() & 32) != 0) {
+                        Modifier.Node cur = ancestor;
+                        MutableVector<Modifier.Node> stash = null;
                         while (cur != null) {
-                            if (cur instanceof e_2) {
-                                e_2 la = (e_2) cur;
+                            if (cur instanceof ModifierLocalModifierNode) {
+                                ModifierLocalModifierNode la = (ModifierLocalModifierNode) cur;
                                 // The first provider found wins, so nearer ancestors shadow
                                 // farther ones.
-                                if (la.l().x(key)) {
-                                    return la.l().G(key);
+                                if (la.getProvidedValues().contains$ui_release(key)) {
+                                    return la.getProvidedValues().get$ui_release(key);
                                 }
-                            } else if (((cur.g & 32) != 0) && (cur instanceof n_2)) {
-                                n_2 md = (n_2) cur;
-                                k_2 d = md.s;
+                            } else if (((cur.getKindSet$ui_release() & 32) != 0) && (cur instanceof DelegatingNode)) {
+                                DelegatingNode md = (DelegatingNode) cur;
+                                Modifier.Node d = md.getDelegate$ui_release();
                                 int kept = 0;
                                 while (d != null) {
-                                    if ((d.g & 32) != 0) {
+                                    if ((d.getKindSet$ui_release() & 32) != 0) {
                                         kept++;
                                         if (kept == 1) {
                                             cur = d;
                                         } else {
                                             if (stash == null) {
-                                                stash = new E.g_2(new k_2[16]);
+                                                stash = new MutableVector<>(new Modifier.Node[16], 0);
                                             }
                                             if (cur != null) {
-                                                stash.b(cur);
+                                                stash.add(cur);
                                                 cur = null;
                                             }
-                                            stash.b(d);
+                                            stash.add(d);
                                         }
                                     }
-                                    d = d.j;
+                                    d = d.getChild$ui_release();
                                 }
                                 if (kept == 1) continue;
                             }
-                            cur = j0.f_2.f(stash);
+                            cur = (stash == null || stash.isEmpty()) ? null : stash.removeAt(stash.getSize() - 1);
                         }
                     }
-                    ancestor = ancestor.i;
+                    ancestor = ancestor.getParent$ui_release();
                 }
             }
-            // Move to the parent layout node and restart from its node d; null ends the loop.
-            layoutNode = layoutNode.r();
-            S_2 nodes = (layoutNode != null) ? layoutNode.z : null;
-            ancestor = (nodes != null) ? nodes.d : null;
+            // Move to the parent layout node and restart from its tail node; null ends the loop.
+            layoutNode = layoutNode.getParent$ui_release();
+            NodeChain nodes = (layoutNode != null) ? layoutNode.getNodes$ui_release() : null;
+            ancestor = (nodes != null) ? nodes.getTail$ui_release() : null;
         }
         // no ancestor provides the key: fall back to its default
-        z1.a_2 default_ = (z1.a_2) key.a;
-        return default_.d();
+        Function0<T> default_ = key.getDefaultFactory$ui_release();
+        return default_.invoke();
     }
 
     /**
      * Provides nothing by default; override to supply values to descendants.
      */
-    default l_2 l() { return b_2.a; }
+    default ModifierLocalMap getProvidedValues() { return EmptyMap.INSTANCE; }
 }

@@ -1,13 +1,14 @@
 package modifier;
 
-import O.j_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.modifier.ProvidableModifierLocal;
 
 /** A key/value pair provided to descendants. */
-public interface f_2 extends j_2 {
+public interface f_2 extends Modifier.Element {
     /**
-     * The key descendants look up; a_2 compares it by identity.
+     * The key descendants look up; BackwardsCompatLocalMap compares it by identity.
      */
-    h_2 getKey();
+    ProvidableModifierLocal<?> getKey();
 
     Object getValue();
 }

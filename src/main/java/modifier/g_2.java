@@ -1,9 +1,11 @@
 package modifier;
 
+import androidx.compose.ui.modifier.ModifierLocal;
+
 /** Reads the current value for a key. */
 public interface g_2 {
     /**
      * Returns the value for key as seen from this node's position.
      */
-    Object b(h_2 key);
+    <T> T getCurrent(ModifierLocal<T> key);
 }

@@ -1,6 +1,6 @@
 package modifier;
 
-import A1.k_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Key for a local, holding the factory of its default value. Keys are
@@ -8,10 +8,10 @@ import A1.k_2;
  */
 public final class h_2 {
     /**
-     * Default factory, read through d() when no ancestor provides the key.
+     * Default factory, read through invoke() when no ancestor provides the key.
      */
-    public final k_2 a;
-    public h_2(z1.a_2 default_) {
-        this.a = (k_2) default_;
+    public final Function0<?> defaultFactory;
+    public h_2(Function0<?> default_) {
+        this.defaultFactory = default_;
     }
 }

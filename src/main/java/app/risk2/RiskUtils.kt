@@ -1,9 +1,52 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.risk2
 
 import android.content.Context
 import android.content.res.Configuration
 import android.view.View
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Button
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusStateImpl
+import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.focus.activeChild
+import androidx.compose.ui.focus.refreshFocusEventNodes
+import androidx.compose.ui.focus.requireTransactionManager
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.observeReads
+import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.text.ParagraphInfo
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -13,16 +56,6 @@ import java.util.Locale
 
 abstract class RiskUtils {
 
-    abstract fun linkNodes(node: H0.f_2?, next: H0.f_2?)
-
-    abstract fun attachThread(node: H0.f_2?, thread: Thread?)
-
-    abstract fun updateListeners(future: H0.g_2?, listener: H0.c_2?): Boolean
-
-    abstract fun updateValue(future: H0.g_2?, expect: Any?, update: Any?): Boolean
-
-    abstract fun updateNodes(future: H0.g_2?, expect: H0.f_2?, update: H0.f_2?): Boolean
-
     companion object {
         /**
          * Gives focus to child under node. Throws when child is detached or when the nearest focus
@@ -30,37 +63,38 @@ abstract class RiskUtils {
          * when a focused child will not let go, or when no ancestor or view grants focus to node.
          */
         @JvmStatic
-        fun requestFocusInternal(node: S.n_2, child: S.n_2): Boolean {
-            val childSelf = child.e
-            if (!childSelf.q) {
+        internal fun requestFocusInternal(node: FocusTargetNode, child: FocusTargetNode): Boolean {
+            val childSelf = child.node
+            if (!childSelf.isAttached) {
                 throw IllegalStateException("visitAncestors called on an unattached node")
             }
             // Walks up the tree to the nearest focus target above the child.
-            var current: O.k_2? = childSelf.i
-            var layoutNode: androidx.compose.ui.node.a_2? = j0.f_2.A(child)
-            var focusParent: O.k_2? = null
-            // Layout levels whose aggregate flags (z.e.h) lack bit 0x400 are skipped whole. The
-            // first level is scanned from childSelf.i, the node above child in its own chain; each
-            // later level restarts at z.d of the next layout node from r().
+            var current: Modifier.Node? = childSelf.parent
+            var layoutNode: LayoutNode? = child.requireLayoutNode()
+            var focusParent: Modifier.Node? = null
+            // Layout levels whose aggregate flags (nodes.head.aggregateChildKindSet) lack bit 0x400
+            // are skipped whole. The first level is scanned from childSelf.parent, the node above
+            // child in its own chain; each later level restarts at nodes.tail of the next layout
+            // node from parent.
             search@ while (layoutNode != null) {
-                if ((layoutNode.z.e.h and 0x400) != 0) {
+                if ((layoutNode.nodes.head.aggregateChildKindSet and 0x400) != 0) {
                     while (current != null) {
-                        if ((current.g and 0x400) != 0) {
-                            var candidate: O.k_2? = current
-                            var stack: E.g_2? = null
+                        if ((current.kindSet and 0x400) != 0) {
+                            var candidate: Modifier.Node? = current
+                            var stack: MutableVector<Modifier.Node>? = null
                             while (candidate != null) {
-                                if (candidate is S.n_2) {
+                                if (candidate is FocusTargetNode) {
                                     focusParent = candidate
                                     break@search
                                 }
-                                // A j0.n_2 carrying bit 0x400 is searched through its delegates,
-                                // since the focus target may sit inside it rather than be the node
-                                // itself.
-                                if ((candidate.g and 0x400) != 0 && candidate is j0.n_2) {
-                                    var delegate: O.k_2? = candidate.s
+                                // A DelegatingNode carrying bit 0x400 is searched through its
+                                // delegates, since the focus target may sit inside it rather than be
+                                // the node itself.
+                                if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingNode) {
+                                    var delegate: Modifier.Node? = candidate.delegate
                                     var count = 0
                                     while (delegate != null) {
-                                        if ((delegate.g and 0x400) != 0) {
+                                        if ((delegate.kindSet and 0x400) != 0) {
                                             count++
                                             if (count == 1) {
                                                 candidate = delegate
@@ -68,19 +102,19 @@ abstract class RiskUtils {
                                                 if (stack == null) {
                                                     // The stack is created only when a node has two or
                                                     // more matching delegates, starting at 16 slots.
-                                                    stack = E.g_2(arrayOfNulls<O.k_2>(16))
+                                                    stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                                 }
                                                 // On the second match the first one, still held in
                                                 // candidate, is pushed too and candidate is cleared.
                                                 // Both then wait on the stack and none is lost.
                                                 if (candidate != null) {
-                                                    stack.b(candidate)
+                                                    stack.add(candidate)
                                                     candidate = null
                                                 }
-                                                stack.b(delegate)
+                                                stack.add(delegate)
                                             }
                                         }
-                                        delegate = delegate.j
+                                        delegate = delegate.child
                                     }
                                     if (count == 1) {
                                         // With exactly one match the search goes straight into
@@ -90,36 +124,36 @@ abstract class RiskUtils {
                                 }
                                 // Otherwise the next candidate comes from the pending stack.
                                 // Ending up null stops the scan of this chain node.
-                                candidate = j0.f_2.f(stack)
+                                candidate = if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
                             }
                         }
-                        current = current.i
+                        current = current.parent
                     }
                 }
-                layoutNode = layoutNode.r()
-                current = layoutNode?.z?.d
+                layoutNode = layoutNode.parent
+                current = layoutNode?.nodes?.tail
             }
             // Only the first focus target found above child may pass focus to it. Any other
             // outcome, including none at all, throws.
             if (focusParent != node) {
                 throw IllegalStateException("Non child node cannot request focus.")
             }
-            val activeParent = S.m_2.ActiveParent
-            when (node.B0().ordinal) {
+            val activeParent = FocusStateImpl.ActiveParent
+            when (node.focusState.ordinal) {
                 // Inactive-like state (ordinal 0): child gets focus and node becomes ActiveParent
                 // in one step.
                 0 -> {
                     activateFocusNode(child)
-                    node.E0(activeParent)
+                    node.focusState = activeParent
                     return true
                 }
                 1 -> {
                     // An ActiveParent must always have a focused child; one without is treated as
                     // a broken tree.
-                    if (a2.d_2.y(node) == null) {
+                    if (node.activeChild == null) {
                         throw IllegalArgumentException("ActiveParent with no focused child")
                     }
-                    val focused = a2.d_2.y(node)
+                    val focused = node.activeChild
                     // The current focused child is cleared without force and with refresh. If it
                     // refuses, the request fails and nothing else changes.
                     if (focused != null && !clearFocus(focused, false, true)) {
@@ -133,67 +167,67 @@ abstract class RiskUtils {
                 // State ordinal 3: node itself must first gain focus from its own focus ancestor,
                 // or from the hosting view when it has none.
                 3 -> {
-                    val self = node.e
-                    if (!self.q) {
+                    val self = node.node
+                    if (!self.isAttached) {
                         throw IllegalStateException("visitAncestors called on an unattached node")
                     }
-                    var ancestorNode: O.k_2? = self.i
-                    var ancestorLayout: androidx.compose.ui.node.a_2? = j0.f_2.A(node)
-                    var found: O.k_2? = null
+                    var ancestorNode: Modifier.Node? = self.parent
+                    var ancestorLayout: LayoutNode? = node.requireLayoutNode()
+                    var found: Modifier.Node? = null
                     ancestors@ while (ancestorLayout != null) {
-                        if ((ancestorLayout.z.e.h and 0x400) != 0) {
+                        if ((ancestorLayout.nodes.head.aggregateChildKindSet and 0x400) != 0) {
                             while (ancestorNode != null) {
-                                if ((ancestorNode.g and 0x400) != 0) {
-                                    var candidate: O.k_2? = ancestorNode
-                                    var stack: E.g_2? = null
+                                if ((ancestorNode.kindSet and 0x400) != 0) {
+                                    var candidate: Modifier.Node? = ancestorNode
+                                    var stack: MutableVector<Modifier.Node>? = null
                                     while (candidate != null) {
-                                        if (candidate is S.n_2) {
+                                        if (candidate is FocusTargetNode) {
                                             found = candidate
                                             break@ancestors
                                         }
-                                        if ((candidate.g and 0x400) != 0 && candidate is j0.n_2) {
-                                            var delegate: O.k_2? = candidate.s
+                                        if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingNode) {
+                                            var delegate: Modifier.Node? = candidate.delegate
                                             var count = 0
                                             while (delegate != null) {
-                                                if ((delegate.g and 0x400) != 0) {
+                                                if ((delegate.kindSet and 0x400) != 0) {
                                                     count++
                                                     if (count == 1) {
                                                         candidate = delegate
                                                     } else {
                                                         if (stack == null) {
-                                                            stack = E.g_2(arrayOfNulls<O.k_2>(16))
+                                                            stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                                         }
                                                         if (candidate != null) {
-                                                            stack.b(candidate)
+                                                            stack.add(candidate)
                                                             candidate = null
                                                         }
-                                                        stack.b(delegate)
+                                                        stack.add(delegate)
                                                     }
                                                 }
-                                                delegate = delegate.j
+                                                delegate = delegate.child
                                             }
                                             if (count == 1) {
                                                 continue
                                             }
                                         }
-                                        candidate = j0.f_2.f(stack)
+                                        candidate = if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
                                     }
                                 }
-                                ancestorNode = ancestorNode.i
+                                ancestorNode = ancestorNode.parent
                             }
                         }
-                        ancestorLayout = ancestorLayout.r()
-                        ancestorNode = ancestorLayout?.z?.d
+                        ancestorLayout = ancestorLayout.parent
+                        ancestorNode = ancestorLayout?.nodes?.tail
                     }
-                    val ancestor = found as S.n_2?
+                    val ancestor = found as FocusTargetNode?
                     if (ancestor == null) {
                         // A node with no focus ancestor needs the Android view to take focus
                         // first; a missing owner view throws.
-                        val view: View = node.l?.m?.m ?: throw IllegalStateException("Owner not initialized.")
+                        val view: View = node.coordinator?.layoutNode?.owner as View? ?: throw IllegalStateException("Owner not initialized.")
                         if (view.requestFocus()) {
                             // After the view accepts, node is marked Active and the request is
                             // retried from the top with the new state.
-                            node.E0(S.m_2.Active)
+                            node.focusState = FocusStateImpl.Active
                             return requestFocusInternal(node, child)
                         }
                     }
@@ -205,33 +239,33 @@ abstract class RiskUtils {
                         val granted = requestFocusInternal(node, child)
                         // Granted or not, node must now be ActiveParent; anything else means it
                         // lost focus mid-request and throws.
-                        if (node.B0() != activeParent) {
+                        if (node.focusState != activeParent) {
                             throw IllegalStateException("Deactivated node is focused")
                         }
                         if (granted) {
                             // The ancestor is refreshed only when the whole chain succeeded.
-                            c0.c_2.S(ancestor)
+                            ancestor.refreshFocusEventNodes()
                         }
                         return granted
                     }
                     return false
                 }
-                else -> throw J1.s_2()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
         @JvmStatic
-        fun clip(modifier: O.l_2, shape: U.F_2): O.l_2 {
-            return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, shape, true, 124927)
+        fun clip(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier {
+            return modifier.graphicsLayer(shape = shape, clip = true)
         }
 
         @JvmStatic
-        fun requestFocusSafely(node: S.n_2): Boolean {
+        internal fun requestFocusSafely(node: FocusTargetNode): Boolean {
             var granted = true
-            when (node.B0().ordinal) {
+            when (node.focusState.ordinal) {
                 0 -> {}
                 1 -> {
-                    val child = a2.d_2.y(node)
+                    val child = node.activeChild
                     // No focused child counts as already cleared. A child that refuses leaves node
                     // unchanged and reports false.
                     if (child?.let { clearFocus(it, false, true) } ?: true) {
@@ -242,73 +276,73 @@ abstract class RiskUtils {
                 }
                 2 -> {}
                 3 -> {
-                    val self = node.e
-                    if (!self.q) {
+                    val self = node.node
+                    if (!self.isAttached) {
                         throw IllegalStateException("visitAncestors called on an unattached node")
                     }
                     // Walks up the tree to the nearest focus target.
-                    var current: O.k_2? = self.i
-                    var layoutNode: androidx.compose.ui.node.a_2? = j0.f_2.A(node)
-                    var found: O.k_2? = null
+                    var current: Modifier.Node? = self.parent
+                    var layoutNode: LayoutNode? = node.requireLayoutNode()
+                    var found: Modifier.Node? = null
                     search@ while (layoutNode != null) {
-                        if ((layoutNode.z.e.h and 0x400) != 0) {
+                        if ((layoutNode.nodes.head.aggregateChildKindSet and 0x400) != 0) {
                             while (current != null) {
-                                if ((current.g and 0x400) != 0) {
-                                    var candidate: O.k_2? = current
-                                    var stack: E.g_2? = null
+                                if ((current.kindSet and 0x400) != 0) {
+                                    var candidate: Modifier.Node? = current
+                                    var stack: MutableVector<Modifier.Node>? = null
                                     while (candidate != null) {
-                                        if (candidate is S.n_2) {
+                                        if (candidate is FocusTargetNode) {
                                             found = candidate
                                             break@search
                                         }
-                                        if ((candidate.g and 0x400) != 0 && candidate is j0.n_2) {
-                                            var delegate: O.k_2? = candidate.s
+                                        if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingNode) {
+                                            var delegate: Modifier.Node? = candidate.delegate
                                             var count = 0
                                             while (delegate != null) {
-                                                if ((delegate.g and 0x400) != 0) {
+                                                if ((delegate.kindSet and 0x400) != 0) {
                                                     count++
                                                     if (count == 1) {
                                                         candidate = delegate
                                                     } else {
                                                         if (stack == null) {
-                                                            stack = E.g_2(arrayOfNulls<O.k_2>(16))
+                                                            stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                                         }
                                                         if (candidate != null) {
-                                                            stack.b(candidate)
+                                                            stack.add(candidate)
                                                             candidate = null
                                                         }
-                                                        stack.b(delegate)
+                                                        stack.add(delegate)
                                                     }
                                                 }
-                                                delegate = delegate.j
+                                                delegate = delegate.child
                                             }
                                             if (count == 1) {
                                                 continue
                                             }
                                         }
-                                        candidate = j0.f_2.f(stack)
+                                        candidate = if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
                                     }
                                 }
-                                current = current.i
+                                current = current.parent
                             }
                         }
-                        layoutNode = layoutNode.r()
-                        current = layoutNode?.z?.d
+                        layoutNode = layoutNode.parent
+                        current = layoutNode?.nodes?.tail
                     }
                     // A null result means no focus target above node, so the Android view is asked
                     // instead.
-                    val parent = found as S.n_2?
+                    val parent = found as FocusTargetNode?
                     if (parent != null) {
-                        val before = parent.B0()
+                        val before = parent.focusState
                         granted = requestFocusInternal(parent, node)
                         // The parent is refreshed only if its state actually changed, so repeated
                         // requests do not refresh it again.
-                        if (granted && before != parent.B0()) {
-                            c0.c_2.S(parent)
+                        if (granted && before != parent.focusState) {
+                            parent.refreshFocusEventNodes()
                         }
                     } else {
                         // A missing owner view throws rather than reporting false.
-                        val view: View = node.l?.m?.m ?: throw IllegalStateException("Owner not initialized.")
+                        val view: View = node.coordinator?.layoutNode?.owner as View? ?: throw IllegalStateException("Owner not initialized.")
                         if (view.requestFocus()) {
                             activateFocusNode(node)
                         } else {
@@ -316,32 +350,22 @@ abstract class RiskUtils {
                         }
                     }
                 }
-                else -> throw J1.s_2()
+                else -> throw NoWhenBranchMatchedException()
             }
             // Only a successful request refreshes node; a refusal leaves it untouched.
             if (granted) {
-                c0.c_2.S(node)
+                node.refreshFocusEventNodes()
             }
             return granted
         }
 
         @JvmStatic
-        fun createTransformed(receiver: r1.d_2, completion: r1.d_2, block: z1.e_2): r1.d_2 {
-            if (block is t1.a_2) {
-                return block.b(receiver, completion)
-            } else {
-                val context = completion.s()
-                return if (context == r1.j_2.e) s1.b_2(completion, receiver, block) else s1.c_2(completion, context, block, receiver)
-            }
-        }
-
-        @JvmStatic
-        fun createRect(offset: Long, size: Long): T.d_2 {
-            val left = T.c_2.d(offset)
-            val top = T.c_2.e(offset)
-            val right = T.c_2.d(offset) + T.f_2.d(size)
-            val bottomBase = T.c_2.e(offset)
-            return T.d_2(left, top, right, T.f_2.b(size) + bottomBase)
+        fun createRect(offset: Long, size: Long): androidx.compose.ui.geometry.Rect {
+            val left = Offset(offset).x
+            val top = Offset(offset).y
+            val right = Offset(offset).x + Size(size).width
+            val bottomBase = Offset(offset).y
+            return androidx.compose.ui.geometry.Rect(left, top, right, Size(size).height + bottomBase)
         }
 
         @JvmStatic
@@ -370,21 +394,20 @@ abstract class RiskUtils {
 
         @JvmStatic
         fun toConstrainedSize(constraints: Long, softWrap: Boolean, overflow: Int, width: Float): Long {
-            val maxWidth = if ((softWrap || a2.l_2.A(overflow, 2)) && D0.b_2.d(constraints)) {
-                D0.b_2.h(constraints)
+            val maxWidth = if ((softWrap || TextOverflow(overflow) == TextOverflow.Ellipsis) && Constraints(constraints).hasBoundedWidth) {
+                Constraints(constraints).maxWidth
             } else {
                 Int.MAX_VALUE
             }
-            return c0.c_2.c(
-                if (D0.b_2.j(constraints) != maxWidth) a2.l_2.t(v.M_2.k(width), D0.b_2.j(constraints), maxWidth) else maxWidth,
-                D0.b_2.g(constraints),
-                5
-            )
+            return Constraints(
+                maxWidth = if (Constraints(constraints).minWidth != maxWidth) androidx.compose.foundation.text.ceilToIntPx(width).coerceIn(Constraints(constraints).minWidth, maxWidth) else maxWidth,
+                maxHeight = Constraints(constraints).maxHeight
+            ).value
         }
 
         @JvmStatic
         fun packIntPair(high: Int, low: Int): Long {
-            D0.j_2.c
+            androidx.compose.ui.unit.IntSize.Companion
             return (low.toLong() and 0xffffffffL) or (high.toLong() shl 32)
         }
 
@@ -399,26 +422,26 @@ abstract class RiskUtils {
         }
 
         @JvmStatic
-        fun getLongValue(state: C.Z0_2): Long {
+        fun getLongValue(state: androidx.compose.runtime.State<*>): Long {
             // Throws if the state value is null or not a Number; fractions are truncated by
             // toLong.
             return (state.value as Number).toLong()
         }
 
         @JvmStatic
-        fun clearFocus(node: S.n_2, force: Boolean, refresh: Boolean): Boolean {
-            return when (node.B0().ordinal) {
+        internal fun clearFocus(node: FocusTargetNode, force: Boolean, refresh: Boolean): Boolean {
+            return when (node.focusState.ordinal) {
                 0 -> {
-                    node.E0(S.m_2.Inactive)
-                    if (refresh) c0.c_2.S(node)
+                    node.focusState = FocusStateImpl.Inactive
+                    if (refresh) node.refreshFocusEventNodes()
                     true
                 }
                 // The focused child is cleared before node, so node never becomes Inactive while a
                 // descendant still holds focus. If the child refuses, node keeps its state. No
                 // child counts as cleared.
-                1 -> if ((a2.d_2.y(node)?.let { clearFocus(it, force, refresh) } ?: true)) {
-                    node.E0(S.m_2.Inactive)
-                    if (refresh) c0.c_2.S(node)
+                1 -> if ((node.activeChild?.let { clearFocus(it, force, refresh) } ?: true)) {
+                    node.focusState = FocusStateImpl.Inactive
+                    if (refresh) node.refreshFocusEventNodes()
                     true
                 } else {
                     false
@@ -427,15 +450,15 @@ abstract class RiskUtils {
                     // State ordinal 2 gives up focus only when forced; the returned value is force
                     // itself.
                     if (force) {
-                        node.E0(S.m_2.Inactive)
-                        if (refresh) c0.c_2.S(node)
+                        node.focusState = FocusStateImpl.Inactive
+                        if (refresh) node.refreshFocusEventNodes()
                     }
                     force
                 }
                 // State ordinal 3 holds no focus, so there is nothing to clear and the call
                 // succeeds.
                 3 -> true
-                else -> throw J1.s_2()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -449,12 +472,12 @@ abstract class RiskUtils {
             while (low <= high) {
                 // ushr keeps the midpoint correct even if low + high overflows Int.
                 val mid = (low + high) ushr 1
-                val cmpResult = (list[mid] as r0.l_2).let { range ->
+                val cmpResult = (list[mid] as ParagraphInfo).let { range ->
                     when {
                         // With ranges [0,5), [5,9), [9,12): index 7 gives 1, and index 12 gives -4
-                        // because c is exclusive.
-                        range.b > index -> 1
-                        range.c <= index -> -1
+                        // because endIndex is exclusive.
+                        range.startIndex > index -> 1
+                        range.endIndex <= index -> -1
                         else -> 0
                     }
                 }
@@ -468,13 +491,13 @@ abstract class RiskUtils {
         }
 
         @JvmStatic
-        fun forEachInRange(list: ArrayList<*>, range: Long, action: z1.c_2) {
-            var idx = binarySearchByStart(list, r0.x_2.e(range))
+        fun forEachInRange(list: ArrayList<*>, range: Long, action: Function1<Any?, Unit>) {
+            var idx = binarySearchByStart(list, TextRange(range).min)
             val size = list.size
             while (idx < size) {
-                val segment = list[idx] as r0.l_2
-                if (segment.b >= r0.x_2.d(range)) break
-                if (segment.b != segment.c) action.k(segment)
+                val segment = list[idx] as ParagraphInfo
+                if (segment.startIndex >= TextRange(range).max) break
+                if (segment.startIndex != segment.endIndex) action.invoke(segment)
                 idx++
             }
         }
@@ -485,10 +508,10 @@ abstract class RiskUtils {
             var high = list.size - 1
             while (low <= high) {
                 val mid = (low + high) ushr 1
-                val cmpResult = (list[mid] as r0.l_2).let { range ->
+                val cmpResult = (list[mid] as ParagraphInfo).let { range ->
                     when {
-                        range.d > index -> 1
-                        range.e <= index -> -1
+                        range.startLineIndex > index -> 1
+                        range.endLineIndex <= index -> -1
                         else -> 0
                     }
                 }
@@ -510,7 +533,7 @@ abstract class RiskUtils {
                 constrainedWidth < 65535 -> minOf(height, 32766)
                 else -> minOf(height, 8190)
             }
-            return D0.a_2.o(constrainedWidth, constrainedHeight)
+            return Constraints.fixed(constrainedWidth, constrainedHeight).value
         }
 
         @JvmStatic
@@ -519,10 +542,10 @@ abstract class RiskUtils {
             var end = list.size - 1
             while (start <= end) {
                 val mid = (start + end) ushr 1
-                val cmpResult = (list[mid] as r0.l_2).let { c ->
+                val cmpResult = (list[mid] as ParagraphInfo).let { c ->
                     when {
-                        c.f > f -> 1
-                        c.g <= f -> -1
+                        c.top > f -> 1
+                        c.bottom <= f -> -1
                         else -> 0
                     }
                 }
@@ -558,26 +581,26 @@ abstract class RiskUtils {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun parseProtocol(str: String): S1.s_2 {
+        fun parseProtocol(str: String): okhttp3.Protocol {
             // Matching is exact and case-sensitive; any other token throws IOException.
             return when (str) {
-                "http/1.0" -> S1.s_2.HTTP_1_0
-                "http/1.1" -> S1.s_2.HTTP_1_1
-                "h2_prior_knowledge" -> S1.s_2.H2_PRIOR_KNOWLEDGE
-                "h2" -> S1.s_2.HTTP_2
-                "spdy/3.1" -> S1.s_2.SPDY_3
-                "quic" -> S1.s_2.QUIC
+                "http/1.0" -> okhttp3.Protocol.HTTP_1_0
+                "http/1.1" -> okhttp3.Protocol.HTTP_1_1
+                "h2_prior_knowledge" -> okhttp3.Protocol.H2_PRIOR_KNOWLEDGE
+                "h2" -> okhttp3.Protocol.HTTP_2
+                "spdy/3.1" -> okhttp3.Protocol.SPDY_3
+                "quic" -> okhttp3.Protocol.QUIC
                 else -> throw IOException("Unexpected protocol: $str")
             }
         }
 
         @JvmStatic
-        fun indexOfKey(index: Int, key: Any?, keyIndexMap: q.l_2): Int {
-            if (key != null && keyIndexMap.c() != 0) {
-                if (index < keyIndexMap.c() && key == keyIndexMap.d(index)) {
+        internal fun indexOfKey(index: Int, key: Any?, keyIndexMap: androidx.compose.foundation.lazy.LazyListItemProvider): Int {
+            if (key != null && keyIndexMap.itemCount != 0) {
+                if (index < keyIndexMap.itemCount && key == keyIndexMap.getKey(index)) {
                     return index
                 }
-                val found = keyIndexMap.d.b(key)
+                val found = keyIndexMap.keyIndexMap.getIndex(key)
                 // -1 from the lookup means not found; index is kept.
                 if (found != -1) {
                     return found
@@ -592,31 +615,23 @@ abstract class RiskUtils {
         }
 
         @JvmStatic
-        fun getOrCreateTagHolder(view: View): U0.a_2 {
-            // A tag of another type under this id is replaced by a new U0.a_2.
-            return view.getTag(2131034173) as? U0.a_2 ?: U0.a_2().also {
-                view.setTag(2131034173, it)
-            }
-        }
-
-        @JvmStatic
-        fun isPointInside(node: Q.c_2, position: Long): Boolean {
-            val attached = (node as O.k_2).e.q
+        fun isPointInside(node: androidx.compose.ui.draganddrop.DragAndDropModifierNode, position: Long): Boolean {
+            val attached = (node as Modifier.Node).node.isAttached
             var inside = false
             if (attached) {
-                val coordinator = j0.f_2.A(node).z.b
-                if (coordinator.K.q) {
-                    val size = coordinator.g
-                    val topLeft = h0.V_2.j(coordinator)
-                    val left = T.c_2.d(topLeft)
-                    val top = T.c_2.e(topLeft)
+                val coordinator = node.requireLayoutNode().nodes.innerCoordinator
+                if (coordinator.tail.isAttached) {
+                    val size = coordinator.size.packedValue
+                    val topLeft = coordinator.positionInRoot()
+                    val left = topLeft.x
+                    val top = topLeft.y
                     // size holds the width in its upper 32 bits and the height in its lower 32
                     // bits. A top-left of (10, 20) with size 100 x 50 accepts x in 10..110 and y
                     // in 20..70.
                     val bottom = (size and 0xffffffffL).toInt() + top
-                    val pointX = T.c_2.d(position)
+                    val pointX = Offset(position).x
                     if (left <= pointX && pointX <= (size shr 32).toInt() + left) {
-                        val pointY = T.c_2.e(position)
+                        val pointY = Offset(position).y
                         if (top <= pointY && pointY <= bottom) {
                             inside = true
                         }
@@ -627,145 +642,133 @@ abstract class RiskUtils {
         }
 
         @JvmStatic
-        fun activateFocusNode(node: S.n_2) {
-            j0.f_2.y(node, B0.b_2(8, node))
-            val ordinal = node.B0().ordinal
+        internal fun activateFocusNode(node: FocusTargetNode) {
+            node.observeReads { node.fetchFocusProperties() }
+            val ordinal = node.focusState.ordinal
             if (ordinal == 1 || ordinal == 3) {
-                node.E0(S.m_2.Active)
+                node.focusState = FocusStateImpl.Active
             }
         }
 
         @JvmStatic
-        fun logFormatted(task: V1.a_2, queue: V1.c_2, message: String) {
+        fun logFormatted(task: okhttp3.internal.concurrent.Task, queue: okhttp3.internal.concurrent.TaskQueue, message: String) {
             // message is left-aligned in 22 columns and longer messages are not cut. The line is
             // logged at FINE level.
-            V1.e_2.j.fine(queue.b + " " + String.format("%-22s", message) + ": " + task.a)
+            okhttp3.internal.concurrent.TaskRunner.logger.fine(queue.name + " " + String.format("%-22s", message) + ": " + task.name)
         }
 
-        @JvmStatic
-        fun resolveDelegate(continuation: r1.d_2): r1.d_2 {
-            val impl = continuation as? t1.c_2 ?: return continuation
-            var intercepted = impl.g
-            if (intercepted == null) {
-                val interceptor = impl.s().k(r1.e_2.e) as r1.f_2?
-                intercepted = if (interceptor != null) {
-                    O1.g_2(interceptor as J1.w_2, impl)
-                } else {
-                    // With no interceptor impl caches itself, so later calls also skip the lookup.
-                    impl
-                }
-                impl.g = intercepted
-            }
-            return intercepted
-        }
+        /** The "cloud off" icon, built on first use by showOfflineMessage. */
+        private var cloudOffIcon: ImageVector? = null
 
         @JvmStatic
-        fun showOfflineMessage(message: String, onRetry: z1.a_2, composer: C.o_2, changed: Int) {
-            composer.S(-448479142)
-            // Argument state bits: 4 when composer.f reports a change for message, 2 otherwise. 32
-            // or 16 mark the same for onRetry.
+        fun showOfflineMessage(message: String, onRetry: Function0<Unit>, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-448479142)
+            // Argument state bits: 4 when composer.changed reports a change for message, 2
+            // otherwise. 32 or 16 mark the same for onRetry.
             val dirty0 = if ((changed and 0xe) == 0) {
-                (if (composer.f(message)) 4 else 2) or changed
+                (if (composer.changed(message)) 4 else 2) or changed
             } else {
                 changed
             }
-            val dirty = if ((changed and 0x70) == 0) dirty0 or (if (composer.h(onRetry)) 32 else 16) else dirty0
+            val dirty = if ((changed and 0x70) == 0) dirty0 or (if (composer.changedInstance(onRetry)) 32 else 16) else dirty0
             // 18 means both arguments read as unchanged (2 and 16) with no other flag set. Only
-            // then, and when composer.z() allows, is the body skipped.
-            if ((dirty and 0x5b) == 18 && composer.z()) {
-                composer.M()
+            // then, and when composer.skipping allows, is the body skipped.
+            if ((dirty and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val modifierCompanion = O.i_2.a
-                val columnModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.b_2.b, 28f)
-                val arrangement = p.i_2.c
-                val alignment = O.a_2.k
-                composer.R(-483455358)
-                val measurePolicy = p.r_2.a(arrangement, alignment, composer)
-                composer.R(-1323940314)
-                val compositeKey = composer.P
-                val localMap = composer.n()
-                val factory = j0.j_2.b
-                val content = h0.V_2.i(columnModifier)
-                composer.U()
-                if (composer.O) {
-                    composer.m(factory)
+                val modifierCompanion = Modifier
+                val columnModifier = Modifier.fillMaxSize().padding(28f.dp)
+                val arrangement = Arrangement.Center
+                val alignment = Alignment.CenterHorizontally
+                composer.startReplaceableGroup(-483455358)
+                val measurePolicy = app.compat.runComposable(composer) { columnMeasurePolicy(arrangement, alignment) }
+                composer.startReplaceableGroup(-1323940314)
+                val compositeKey = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val factory = ComposeUiNode.Constructor
+                val content = androidx.compose.ui.layout.materializerOf(columnModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.g0()
+                    composer.useNode()
                 }
-                C.q_2.M(composer, measurePolicy, j0.j_2.f)
-                C.q_2.M(composer, localMap, j0.j_2.e)
-                val setCompositeKey = j0.j_2.g
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
                 // The composite key is written only for a new node or when the stored one differs.
-                if (composer.O || composer.H() != compositeKey) {
-                    A1.h_2.o(compositeKey, composer, compositeKey, setCompositeKey)
+                if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                    composer.updateRememberedValue(compositeKey)
+                    composer.apply(compositeKey, setCompositeKey)
                 }
-                A1.h_2.p(0, content, C.E0_2(composer), composer, 2058660585)
-                var icon = x.z_2.a
-                // The icon is built on first use and kept in x.z_2.a, so later compositions reuse
-                // it.
+                (content as androidx.compose.runtime.internal.ComposableLambda).invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+                composer.startReplaceableGroup(2058660585)
+                var icon = cloudOffIcon
+                // The icon is built on first use and kept in cloudOffIcon, so later compositions
+                // reuse it.
                 if (icon == null) {
                     // Cached vector for the "cloud off" icon.
-                    val builder = Y.e_2("Filled.CloudOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    Y.G_2.a
-                    val fill = U.H_2(U.r_2.b)
-                    val path = C.Y0_2(2)
-                    path.k(19.35f, 10.04f)
-                    path.e(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f)
-                    path.f(-1.48f, 0.0f, -2.85f, 0.43f, -4.01f, 1.17f)
-                    path.j(1.46f, 1.46f)
-                    path.e(10.21f, 6.23f, 11.08f, 6.0f, 12.0f, 6.0f)
-                    path.f(3.04f, 0.0f, 5.5f, 2.46f, 5.5f, 5.5f)
-                    path.q(0.5f)
-                    path.g(19.0f)
-                    path.f(1.66f, 0.0f, 3.0f, 1.34f, 3.0f, 3.0f)
-                    path.f(0.0f, 1.13f, -0.64f, 2.11f, -1.56f, 2.62f)
-                    path.j(1.45f, 1.45f)
-                    path.e(23.16f, 18.16f, 24.0f, 16.68f, 24.0f, 15.0f)
-                    path.f(0.0f, -2.64f, -2.05f, -4.78f, -4.65f, -4.96f)
-                    path.d()
-                    path.k(3.0f, 5.27f)
-                    path.j(2.75f, 2.74f)
-                    path.e(2.56f, 8.15f, 0.0f, 10.77f, 0.0f, 14.0f)
-                    path.f(0.0f, 3.31f, 2.69f, 6.0f, 6.0f, 6.0f)
-                    path.h(11.73f)
-                    path.j(2.0f, 2.0f)
-                    path.i(21.0f, 20.73f)
-                    path.i(4.27f, 4.0f)
-                    path.i(3.0f, 5.27f)
-                    path.d()
-                    path.k(7.73f, 10.0f)
-                    path.j(8.0f, 8.0f)
-                    path.g(6.0f)
-                    path.f(-2.21f, 0.0f, -4.0f, -1.79f, -4.0f, -4.0f)
-                    path.m(1.79f, -4.0f, 4.0f, -4.0f)
-                    path.h(1.73f)
-                    path.d()
-                    Y.e_2.a(builder, path.e, fill)
-                    icon = builder.b()
-                    x.z_2.a = icon
+                    val builder = ImageVector.Builder("Filled.CloudOff", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, androidx.compose.ui.graphics.Color.Unspecified, androidx.compose.ui.graphics.BlendMode.SrcIn, false)
+                    androidx.compose.ui.graphics.vector.DefaultFillType
+                    val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)
+                    val path = PathBuilder()
+                    path.moveTo(19.35f, 10.04f)
+                    path.curveTo(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f)
+                    path.curveToRelative(-1.48f, 0.0f, -2.85f, 0.43f, -4.01f, 1.17f)
+                    path.lineToRelative(1.46f, 1.46f)
+                    path.curveTo(10.21f, 6.23f, 11.08f, 6.0f, 12.0f, 6.0f)
+                    path.curveToRelative(3.04f, 0.0f, 5.5f, 2.46f, 5.5f, 5.5f)
+                    path.verticalLineToRelative(0.5f)
+                    path.horizontalLineTo(19.0f)
+                    path.curveToRelative(1.66f, 0.0f, 3.0f, 1.34f, 3.0f, 3.0f)
+                    path.curveToRelative(0.0f, 1.13f, -0.64f, 2.11f, -1.56f, 2.62f)
+                    path.lineToRelative(1.45f, 1.45f)
+                    path.curveTo(23.16f, 18.16f, 24.0f, 16.68f, 24.0f, 15.0f)
+                    path.curveToRelative(0.0f, -2.64f, -2.05f, -4.78f, -4.65f, -4.96f)
+                    path.close()
+                    path.moveTo(3.0f, 5.27f)
+                    path.lineToRelative(2.75f, 2.74f)
+                    path.curveTo(2.56f, 8.15f, 0.0f, 10.77f, 0.0f, 14.0f)
+                    path.curveToRelative(0.0f, 3.31f, 2.69f, 6.0f, 6.0f, 6.0f)
+                    path.horizontalLineToRelative(11.73f)
+                    path.lineToRelative(2.0f, 2.0f)
+                    path.lineTo(21.0f, 20.73f)
+                    path.lineTo(4.27f, 4.0f)
+                    path.lineTo(3.0f, 5.27f)
+                    path.close()
+                    path.moveTo(7.73f, 10.0f)
+                    path.lineToRelative(8.0f, 8.0f)
+                    path.horizontalLineTo(6.0f)
+                    path.curveToRelative(-2.21f, 0.0f, -4.0f, -1.79f, -4.0f, -4.0f)
+                    path.reflectiveCurveToRelative(1.79f, -4.0f, 4.0f, -4.0f)
+                    path.horizontalLineToRelative(1.73f)
+                    path.close()
+                    builder.addPath(path.nodes, fill = fill)
+                    icon = builder.build()
+                    cloudOffIcon = icon
                 }
-                val iconModifier = androidx.compose.foundation.layout.b_2.e(modifierCompanion, 44f)
-                val colorScheme = A.B_2.a
-                A.S_2.b(icon, null, iconModifier, (composer.k(colorScheme) as A.z_2).w, composer, 432, 0)
-                spacer(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, 12f))
-                val titleWeight = w0.k_2.j
-                A.S1_2.b("\u68c0\u6d4b\u672a\u5b8c\u6210", null, 0L, a2.l_2.J(20), null, titleWeight, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, null, composer, 199686, 0, 131030)
-                spacer(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, 6f))
-                A.S1_2.b(message, null, (composer.k(colorScheme) as A.z_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, null, composer, dirty and 0xe, 0, 131066)
-                spacer(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, 18f))
-                A.G_2.a(onRetry, androidx.compose.foundation.layout.b_2.d(modifierCompanion, 48f, Float.NaN), false, null, null, null, null,
-                    null, null, l1.j_2.e, composer, ((dirty shr 3) and 0xe) or 0x30000030, 508)
-                A1.h_2.s(composer, false, true, false, false)
+                val iconModifier = modifierCompanion.size(44f.dp)
+                val colorScheme = LocalColorScheme
+                app.compat.runComposable(composer) { Icon(icon, null, iconModifier, (composer.consume(colorScheme) as ColorScheme).error) }
+                spacer(composer, modifierCompanion.height(12f.dp))
+                val titleWeight = FontWeight.Bold
+                app.compat.runComposable(composer) { Text("\u68c0\u6d4b\u672a\u5b8c\u6210", fontSize = 20.sp, fontWeight = titleWeight) }
+                spacer(composer, modifierCompanion.height(6f.dp))
+                app.compat.runComposable(composer) { Text(message, color = (composer.consume(colorScheme) as ColorScheme).onSurfaceVariant) }
+                spacer(composer, modifierCompanion.height(18f.dp))
+                app.compat.runComposable(composer) { Button(onRetry, modifierCompanion.heightIn(48f.dp, Float.NaN.dp), content = l1.j_2.e) }
+                composer.endReplaceableGroup()
+                composer.endNode()
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
             // The restart block re-runs this function with the same message, onRetry and changed.
-            composer.t()?.d = A.l1_2(message, onRetry, changed)
+            composer.endRestartGroup()?.updateScope { c, _ -> showOfflineMessage(message, onRetry, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
         }
 
         @JvmStatic
-        fun isDarkTheme(composer: C.o_2): Boolean {
-            val configuration = composer.k(k0.U_2.a) as Configuration
+        fun isDarkTheme(composer: Composer): Boolean {
+            val configuration = composer.consume(androidx.compose.ui.platform.LocalConfiguration) as Configuration
             // uiMode and 0x30 keeps the night bits; 32 (0x20) is night mode on. Any other value,
             // including undefined, counts as light.
             return (configuration.uiMode and 0x30) == 32
@@ -775,88 +778,80 @@ abstract class RiskUtils {
         fun isSameClass(obj: Any, obj2: Any): Boolean = obj.javaClass == obj2.javaClass
 
         @JvmStatic
-        fun refreshFocusState(node: S.n_2) {
-            // node.s keeps the block from re-entering for the same node. The finally clears it
-            // even on an exception.
-            if (node.s) return
-            node.s = true
-            try {
-                // The enter handler is only looked up here.
-                node.A0().j.javaClass
-                S.j_2.b
-            } finally {
-                node.s = false
-            }
+        internal fun refreshFocusState(node: FocusTargetNode) {
+            // The enter handler is only looked up here.
+            node.fetchFocusProperties().enter.javaClass
+            FocusRequester.Default
         }
 
         @JvmStatic
-        fun findFocusedAncestorState(node: S.n_2, direction: Int): Int {
-            when (node.B0().ordinal) {
+        internal fun findFocusedAncestorState(node: FocusTargetNode, direction: Int): Int {
+            when (node.focusState.ordinal) {
                 0 -> return 1
                 1 -> {
                     // ActiveParent without a focused child throws, as in requestFocusInternal.
-                    val child = a2.d_2.y(node) ?: throw IllegalArgumentException("ActiveParent with no focused child")
+                    val child = node.activeChild ?: throw IllegalArgumentException("ActiveParent with no focused child")
                     return findFocusState(child, direction)
                 }
                 2 -> return 1
                 3 -> {
-                    val self = node.e
-                    if (!self.q) {
+                    val self = node.node
+                    if (!self.isAttached) {
                         throw IllegalStateException("visitAncestors called on an unattached node")
                     }
                     // Walks up the tree to the nearest focus target.
-                    var current: O.k_2? = self.i
-                    var layoutNode: androidx.compose.ui.node.a_2? = j0.f_2.A(node)
-                    var found: O.k_2? = null
+                    var current: Modifier.Node? = self.parent
+                    var layoutNode: LayoutNode? = node.requireLayoutNode()
+                    var found: Modifier.Node? = null
                     search@ while (layoutNode != null) {
-                        if ((layoutNode.z.e.h and 0x400) != 0) {
+                        if ((layoutNode.nodes.head.aggregateChildKindSet and 0x400) != 0) {
                             while (current != null) {
-                                if ((current.g and 0x400) != 0) {
-                                    var candidate: O.k_2? = current
-                                    var stack: E.g_2? = null
+                                if ((current.kindSet and 0x400) != 0) {
+                                    var candidate: Modifier.Node? = current
+                                    var stack: MutableVector<Modifier.Node>? = null
                                     while (candidate != null) {
-                                        if (candidate is S.n_2) {
+                                        if (candidate is FocusTargetNode) {
                                             found = candidate
                                             break@search
                                         }
-                                        if ((candidate.g and 0x400) != 0 && candidate is j0.n_2) {
-                                            var delegate: O.k_2? = candidate.s
+                                        if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingNode) {
+                                            var delegate: Modifier.Node? = candidate.delegate
                                             var count = 0
                                             while (delegate != null) {
-                                                if ((delegate.g and 0x400) != 0) {
+                                                if ((delegate.kindSet and 0x400) != 0) {
                                                     count++
                                                     if (count == 1) {
                                                         candidate = delegate
                                                     } else {
                                                         if (stack == null) {
-                                                            stack = E.g_2(arrayOfNulls<O.k_2>(16))
+                                                            stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                                         }
                                                         if (candidate != null) {
-                                                            stack.b(candidate)
+                                                            stack.add(candidate)
                                                             candidate = null
                                                         }
-                                                        stack.b(delegate)
+                                                        stack.add(delegate)
                                                     }
                                                 }
-                                                delegate = delegate.j
+                                                delegate = delegate.child
                                             }
                                             if (count == 1) {
                                                 continue
                                             }
                                         }
-                                        candidate = j0.f_2.f(stack)
+                                        candidate = if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
                                     }
                                 }
-                                current = current.i
+                                current = current.parent
                             }
                         }
-                        layoutNode = layoutNode.r()
-                        current = layoutNode?.z?.d
+                        layoutNode = layoutNode.parent
+                        current = layoutNode?.nodes?.tail
                     }
                     // No focus target above node gives 1.
-                    val parent = found as S.n_2? ?: return 1
+                    val parent = found as FocusTargetNode? ?: return 1
                     var result = 1
-                    when (parent.B0().ordinal) {
+                    when (parent.focusState.ordinal) {
                         // Along this path refreshFocusState runs on the parent while the result
                         // stays 1.
                         0 -> refreshFocusState(parent)
@@ -874,11 +869,11 @@ abstract class RiskUtils {
                                 result = finalState
                             }
                         }
-                        else -> throw J1.s_2()
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     return result
                 }
-                else -> throw J1.s_2()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -891,62 +886,47 @@ abstract class RiskUtils {
         }
 
         @JvmStatic
-        fun findFocusState(node: S.n_2, direction: Int): Int {
+        internal fun findFocusState(node: FocusTargetNode, direction: Int): Int {
             var compositeFocusState = 1
-            when (node.B0().ordinal) {
+            when (node.focusState.ordinal) {
                 0 -> compositeFocusState = 1
                 1 -> {
-                    val focusedChild = a2.d_2.y(node)
+                    val focusedChild = node.activeChild
                         ?: throw IllegalArgumentException("ActiveParent with no focused child")
                     val state = findFocusState(focusedChild, direction)
-                    // A child result of 0 or 1 ends in 0 here. That runs the guarded lookup below
+                    // A child result of 0 or 1 ends in 0 here. That runs the lookup below
                     // and returns 1; other codes are passed up.
                     val finalState = if (state == 1) 0 else state
                     if (finalState == 0) {
-                        // node.r keeps this block from re-entering itself for the same node. The
-                        // finally resets it even when the lookup throws.
-                        if (!node.r) {
-                            node.r = true
-                            try {
-                                // The exit handler is only looked up here.
-                                node.A0().k.javaClass
-                                S.j_2.b
-                            } finally {
-                                node.r = false
-                            }
-                        }
+                        // The exit handler is only looked up here.
+                        node.fetchFocusProperties().exit.javaClass
+                        FocusRequester.Default
                     } else {
                         compositeFocusState = finalState
                     }
                 }
                 2 -> compositeFocusState = 2
                 3 -> compositeFocusState = 1
-                else -> throw J1.s_2()
+                else -> throw NoWhenBranchMatchedException()
             }
             return compositeFocusState
         }
 
         @JvmStatic
-        fun tryRequestFocus(node: S.n_2): Boolean {
-            val transaction = C1.a_2.M(node)
-            try {
-                // An already started transaction first goes through S.o_2.a before being marked
-                // started again.
-                if (transaction.b) {
-                    S.o_2.a(transaction)
-                }
-                transaction.b = true
+        internal fun tryRequestFocus(node: FocusTargetNode): Boolean {
+            val transaction = node.requireTransactionManager()
+            // An already started transaction is cancelled before this one starts, and this one is
+            // committed at the end.
+            return transaction.withNewTransaction {
                 // Direction 7 is passed to the search. Only code 0 leads to an actual request; 2
                 // reports success without changing anything.
-                return when (l.j_2.a(findFocusedAncestorState(node, 7))) {
+                when (findFocusedAncestorState(node, 7) - 1) {
                     0 -> requestFocusSafely(node)
                     1 -> false
                     2 -> true
                     3 -> false
-                    else -> throw J1.s_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
-            } finally {
-                S.o_2.b(transaction)
             }
         }
 
@@ -954,19 +934,19 @@ abstract class RiskUtils {
         @Throws(NoSuchAlgorithmException::class)
         fun certificatePin(certificate: X509Certificate): String {
             val builder = StringBuilder("sha256/")
-            f2.j_2.h
+            okio.ByteString.Companion
             val encoded = certificate.publicKey.encoded
             val length = encoded.size
             checkOffsetAndCount(encoded.size.toLong(), 0L, length.toLong())
-            val keyBytes = o1.j_2.l0(encoded, 0, length)
-            val keyString = f2.j_2(keyBytes)
+            val keyBytes = encoded.copyOfRange(0, length)
+            val keyString = okio.ByteString(keyBytes)
             val digest = MessageDigest.getInstance("SHA-256")
-            // Hashes keyBytes from 0 up to keyString.a().
-            digest.update(keyBytes, 0, keyString.a())
+            // Hashes keyBytes from 0 up to keyString.size.
+            digest.update(keyBytes, 0, keyString.size)
             val hash = digest.digest()
-            f2.j_2(hash)
+            okio.ByteString(hash)
             // Base64 encoding of the hash.
-            val map = f2.a_2.a
+            val map = okio.BASE64
             // Output length rounds up to whole 4-character groups: a 32-byte digest gives (32 + 2)
             // / 3 * 4 = 44 bytes.
             val out = ByteArray((hash.size + 2) / 3 * 4)
@@ -1007,7 +987,7 @@ abstract class RiskUtils {
                     out[outPos + 3] = 61
                 }
             }
-            return builder.append(String(out, I1.a_2.a)).toString()
+            return builder.append(String(out, Charsets.UTF_8)).toString()
         }
 
         @JvmStatic
