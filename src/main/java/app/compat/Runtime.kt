@@ -2,6 +2,7 @@
 
 package app.compat
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
@@ -10,3 +11,7 @@ import androidx.compose.runtime.Updater
 fun <T, V> updaterSet(composer: Composer, value: V, block: (T, V) -> Unit) = Updater<T>(composer).set(value, block)
 
 fun skippableUpdater(composer: Composer): Any = SkippableUpdater<Any>(composer)
+
+/** Runs one composable call on an explicit composer, for Kotlin code that holds a Composer but is not @Composable (RiskUtils). */
+@Suppress("UNCHECKED_CAST")
+fun <T> runComposable(composer: Composer, content: @Composable () -> T): T = (content as (Composer, Int) -> T)(composer, 0)
