@@ -4,6 +4,68 @@ import android.content.Context
 import android.content.res.Configuration
 import android.view.View
 import androidx.compose.foundation.layout.FillElement
+import androidx.activity.ComponentActivity
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.generateDecayAnimationSpec
+import androidx.compose.foundation.gestures.DefaultFlingBehavior
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.autoSaver
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.materializerOf
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.compat.CircularProgressIndicator
+import app.compat.DisposableEffect
+import app.compat.LaunchedEffect
+import app.compat.LazyList
+import app.compat.OutlinedTextField
+import app.compat.Scaffold
+import app.compat.Spacer
+import app.compat.Surface
+import app.compat.Text
+import app.compat.collectAsState
+import app.compat.columnMeasurePolicy
+import app.compat.currentViewModelStoreOwner
+import app.compat.rememberSaveableStateHolder
+import app.compat.viewModel
 import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -1011,390 +1073,349 @@ abstract class RiskUtils {
         }
 
         @JvmStatic
-        fun rememberSaveable(inputs: Array<Any?>, saver: A.X_2?, init: z1.a_2, composer: C.o_2, defaults: Int): Any? {
-            composer.R(441892779)
+        fun rememberSaveable(inputs: Array<Any?>, saver: Saver<*, *>?, init: Function0<Any>, composer: Composer, defaults: Int): Any? {
+            composer.startReplaceableGroup(441892779)
             var activeSaver = saver
             if ((defaults and 2) != 0) {
-                activeSaver = L.n_2.a
+                activeSaver = autoSaver<Any>()
             }
-            val compositeKey = composer.P
+            val compositeKey = composer.compoundKeyHash
             val key = compositeKey.toString(36)
-            val resolvedSaver = activeSaver as A.X_2
-            val registry = composer.k(L.m_2.a) as L.k_2?
-            composer.R(-492369756)
-            var value = composer.H()
-            val empty = C.k_2.a
-            if (value === empty) {
-                var restored: Any? = null
-                if (registry != null) {
-                    // A value saved under key is restored through saver.g; with no registry or
-                    // nothing saved, init.d() supplies it.
-                    val saved = registry.a(key)
-                    if (saved != null) {
-                        restored = (resolvedSaver.g as z1.c_2).k(saved)
-                    }
-                }
-                val initial = restored ?: init.d()
-                value = L.b_2(resolvedSaver, registry, key, initial, inputs)
-                composer.d0(value)
-            }
-            composer.r(false)
-            val holder = value as L.b_2
-            var result: Any? = null
-            // The held value is reused only while inputs equal the stored ones element by element.
-            // A stored null cannot be told apart from none, so init.d() runs again.
-            if (Arrays.equals(inputs, holder.i)) {
-                result = holder.h
-            }
-            if (result == null) {
-                result = init.d()
-            }
-            C.q_2.f(L.a_2(holder, resolvedSaver, registry, key, result, inputs), composer)
-            composer.r(false)
+            val resolvedSaver = activeSaver as Saver<Any, Any>
+            // The holder that keeps, restores and registers the value is private to runtime-saveable,
+            // so the real rememberSaveable does that part under the same key.
+            val result = app.compat.rememberSaveable(inputs, resolvedSaver, key, init, composer)
+            composer.endReplaceableGroup()
             return result
         }
 
         @JvmStatic
         fun lazyList(
-            modifier: O.l_2,
-            state: q.y?,
-            contentPadding: p.K_2,
+            modifier: Modifier,
+            state: LazyListState?,
+            contentPadding: PaddingValues,
             reverseLayout: Boolean,
-            verticalArrangement: p.g_2,
-            horizontalAlignment: O.b_2?,
-            flingBehavior: n.r_2?,
+            verticalArrangement: Arrangement.Vertical,
+            horizontalAlignment: Alignment.Horizontal?,
+            flingBehavior: FlingBehavior?,
             userScrollEnabled: Boolean,
-            content: z1.c_2,
-            composer: C.o_2,
+            content: Function1<LazyListScope, Unit>,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            composer.S(-740714857)
+            composer.startRestartGroup(-740714857)
             val modifierDefault = defaults and 1
             var resolvedModifier = modifier
             var dirty = if (modifierDefault != 0) {
                 changed or 6
             } else if ((changed and 0xe) == 0) {
-                (if (composer.f(modifier)) 4 else 2) or changed
+                (if (composer.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x70) == 0) {
                 dirty = dirty or 0x10
             }
-            var dirty2 = (if ((changed and 0x380) == 0) dirty or (if (composer.f(contentPadding)) 256 else 128) else dirty) or 0xc00
+            var dirty2 = (if ((changed and 0x380) == 0) dirty or (if (composer.changed(contentPadding)) 256 else 128) else dirty) or 0xc00
             if ((0xe000 and changed) == 0) {
-                dirty2 = dirty2 or (if (composer.f(verticalArrangement)) 16384 else 8192)
+                dirty2 = dirty2 or (if (composer.changed(verticalArrangement)) 16384 else 8192)
             }
             var dirty3 = 0xc00000 or (if ((changed and 0x380000) == 0) 0xb0000 or dirty2 else 0x30000 or dirty2)
             if ((changed and 0xe000000) == 0) {
-                dirty3 = dirty3 or (if (composer.h(content)) 67108864 else 33554432)
+                dirty3 = dirty3 or (if (composer.changedInstance(content)) 67108864 else 33554432)
             }
             var reverse = reverseLayout
             var userScroll = userScrollEnabled
-            val resolvedState: q.y?
-            val resolvedAlignment: O.b_2?
-            val resolvedFling: n.r_2?
-            if ((0xb6db6db and dirty3) == 38347922 && composer.z()) {
-                composer.M()
+            val resolvedState: LazyListState?
+            val resolvedAlignment: Alignment.Horizontal?
+            val resolvedFling: FlingBehavior?
+            if ((0xb6db6db and dirty3) == 38347922 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resolvedState = state
                 resolvedAlignment = horizontalAlignment
                 resolvedFling = flingBehavior
             } else {
-                composer.O()
+                composer.startDefaults()
                 val flags: Int
-                if ((changed and 1) != 0 && !composer.y()) {
-                    composer.M()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     flags = dirty3 and 0x380070.inv()
                     resolvedState = state
                     resolvedAlignment = horizontalAlignment
                     resolvedFling = flingBehavior
                 } else {
-                    resolvedModifier = if (modifierDefault != 0) O.i_2.a else resolvedModifier
-                    val empty = C.k_2.a
-                    q.B_2.a
-                    composer.R(1470655220)
+                    resolvedModifier = if (modifierDefault != 0) Modifier else resolvedModifier
+                    val empty = Composer.Empty
+                    LazyListState.Companion
+                    composer.startReplaceableGroup(1470655220)
                     val inputs = arrayOfNulls<Any>(0)
-                    val saver = q.y.z
-                    composer.R(-1648357620)
-                    val keysChanged = composer.d(0) or composer.d(0)
-                    var initial = composer.H()
+                    val saver = LazyListState.Saver
+                    composer.startReplaceableGroup(-1648357620)
+                    val keysChanged = composer.changed(0) or composer.changed(0)
+                    var initial = composer.rememberedValue()
                     if (keysChanged || initial === empty) {
-                        initial = q.A_2(0, 0)
-                        composer.d0(initial)
+                        initial = { LazyListState(0, 0) }
+                        composer.updateRememberedValue(initial)
                     }
-                    val init = initial as z1.a_2
-                    composer.r(false)
-                    // defaults 4 leaves bit 2 clear, so q.y.z is the saver used.
-                    resolvedState = rememberSaveable(inputs, saver, init, composer, 4) as q.y
-                    composer.r(false)
-                    resolvedAlignment = O.a_2.j
-                    composer.R(1107739818)
-                    k.z_2.a
-                    composer.R(904445851)
-                    val density = composer.k(k0.h0_2.e) as D0.c_2
-                    val scale: Float = density.e()
-                    composer.R(1157296644)
-                    // The decay spec is rebuilt only when the density value from e() changes.
-                    val scaleChanged = composer.f(scale)
-                    var decay = composer.H()
+                    val init = initial as Function0<Any>
+                    composer.endReplaceableGroup()
+                    // defaults 4 leaves bit 2 clear, so LazyListState.Saver is the saver used.
+                    resolvedState = rememberSaveable(inputs, saver, init, composer, 4) as LazyListState
+                    composer.endReplaceableGroup()
+                    resolvedAlignment = Alignment.Start
+                    composer.startReplaceableGroup(1107739818)
+                    ScrollableDefaults
+                    composer.startReplaceableGroup(904445851)
+                    val density = composer.consume(LocalDensity) as Density
+                    val scale: Float = density.density
+                    composer.startReplaceableGroup(1157296644)
+                    // The decay spec is rebuilt only when the density value changes.
+                    val scaleChanged = composer.changed(scale)
+                    var decay = composer.rememberedValue()
                     if (scaleChanged || decay === empty) {
-                        val spline = C.n0_2(density)
-                        val created = l.w_2(spline)
-                        composer.d0(created)
+                        val spline = SplineBasedFloatDecayAnimationSpec(density)
+                        val created = spline.generateDecayAnimationSpec<Float>()
+                        composer.updateRememberedValue(created)
                         decay = created
                     }
-                    composer.r(false)
-                    val decaySpec = decay as l.w_2
-                    composer.r(false)
-                    composer.R(1157296644)
+                    composer.endReplaceableGroup()
+                    val decaySpec = decay as DecayAnimationSpec<Float>
+                    composer.endReplaceableGroup()
+                    composer.startReplaceableGroup(1157296644)
                     // The fling object is rebuilt only when the decay spec instance changes.
-                    val specChanged = composer.f(decaySpec)
-                    var fling = composer.H()
+                    val specChanged = composer.changed(decaySpec)
+                    var fling = composer.rememberedValue()
                     if (specChanged || fling === empty) {
-                        fling = n.r_2(decaySpec)
-                        composer.d0(fling)
+                        fling = DefaultFlingBehavior(decaySpec)
+                        composer.updateRememberedValue(fling)
                     }
-                    composer.r(false)
-                    resolvedFling = fling as n.r_2
-                    composer.r(false)
+                    composer.endReplaceableGroup()
+                    resolvedFling = fling as FlingBehavior
+                    composer.endReplaceableGroup()
                     flags = dirty3 and 0x380070.inv()
                     reverse = false
                     userScroll = true
                 }
-                composer.s()
-                a2.d_2.g(
-                    resolvedModifier, resolvedState, contentPadding, reverse, resolvedFling, userScroll, 0, resolvedAlignment,
-                    verticalArrangement, null, null, content, composer,
-                    (flags and 0xe) or 0x6000 or (flags and 0x380) or (flags and 0x1c00) or ((flags shr 3) and 0x380000) or
-                        ((flags shl 9) and 0xe000000) or ((flags shl 15) and 0x70000000),
-                    (flags shr 18) and 0x380
+                composer.endDefaults()
+                LazyList(
+                    resolvedModifier, resolvedState!!, contentPadding, reverse, true, resolvedFling!!, userScroll, 0, resolvedAlignment,
+                    verticalArrangement, null, null, content, composer
                 )
             }
             // The restart block captures the resolved values, not the raw arguments.
-            composer.t()?.d = q.a_2(
-                resolvedModifier, resolvedState, contentPadding, reverse, verticalArrangement, resolvedAlignment,
-                resolvedFling, userScroll, content, changed, defaults
-            )
-        }
-
-        @JvmStatic
-        fun loadingContent(changed: Int, composer: C.o_2) {
-            composer.S(-1016548239)
-            if (changed == 0 && composer.z()) {
-                composer.M()
-            } else {
-                val modifierCompanion = O.i_2.a
-                val fill: FillElement = androidx.compose.foundation.layout.b_2.b
-                val arrangement = p.i_2.c
-                val alignment = O.a_2.k
-                composer.R(-483455358)
-                val measurePolicy = p.r_2.a(arrangement, alignment, composer)
-                composer.R(-1323940314)
-                val compositeKey = composer.P
-                val localMap = composer.n()
-                val factory = j0.j_2.b
-                val content = h0.V_2.i(fill)
-                composer.U()
-                if (composer.O) {
-                    composer.m(factory)
-                } else {
-                    composer.g0()
-                }
-                C.q_2.M(composer, measurePolicy, j0.j_2.f)
-                C.q_2.M(composer, localMap, j0.j_2.e)
-                val setCompositeKey = j0.j_2.g
-                if (composer.O || composer.H() != compositeKey) {
-                    A1.h_2.o(compositeKey, composer, compositeKey, setCompositeKey)
-                }
-                A1.h_2.p(0, content, C.E0_2(composer), composer, 2058660585)
-                A.N0_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
-                spacer(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, 16f))
-                A.S1_2.b("\u6b63\u5728\u8bfb\u53d6\u591a\u6e90\u98ce\u9669\u6570\u636e", null, 0L, 0L, null, w0.k_2.i, null,
-                    0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038)
-                A.S1_2.b("\u901a\u5e38\u53ea\u9700\u51e0\u79d2", null, (composer.k(A.B_2.a) as A.z_2).s, 0L, null, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066)
-                A1.h_2.s(composer, false, true, false, false)
+            composer.endRestartGroup()?.updateScope { c, _ ->
+                lazyList(
+                    resolvedModifier, resolvedState, contentPadding, reverse, verticalArrangement, resolvedAlignment,
+                    resolvedFling, userScroll, content, c, updateChangedFlags(changed or 1), defaults
+                )
             }
-            composer.t()?.d = l1.A_2(changed)
         }
 
         @JvmStatic
-        fun mainScreen(connectionMonitor: j1.d_2, composer: C.o_2, changed: Int) {
-            composer.S(609773908)
-            val selectedTab: C.Z0_2 = rememberSaveable(arrayOfNulls<Any>(0), null, g1.d_2.f, composer, 6) as C.b0_2
+        fun loadingContent(changed: Int, composer: Composer) {
+            composer.startRestartGroup(-1016548239)
+            if (changed == 0 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                val modifierCompanion = Modifier
+                val fill: Modifier = Modifier.fillMaxSize()
+                val arrangement = Arrangement.Center
+                val alignment = Alignment.CenterHorizontally
+                composer.startReplaceableGroup(-483455358)
+                val measurePolicy = columnMeasurePolicy(arrangement, alignment, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val compositeKey = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val factory = ComposeUiNode.Constructor
+                val content = materializerOf(fill) as ComposableLambda
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                    composer.updateRememberedValue(compositeKey)
+                    composer.apply(compositeKey, setCompositeKey)
+                }
+                content.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+                composer.startReplaceableGroup(2058660585)
+                CircularProgressIndicator(composer)
+                spacer(composer, modifierCompanion.height(Dp(16f)))
+                Text("\u6b63\u5728\u8bfb\u53d6\u591a\u6e90\u98ce\u9669\u6570\u636e", fontWeight = FontWeight.Medium,
+                    composer = composer)
+                Text("\u901a\u5e38\u53ea\u9700\u51e0\u79d2", (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong(),
+                    composer = composer)
+                composer.endReplaceableGroup()
+                composer.endNode()
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
+            }
+            composer.endRestartGroup()?.updateScope(l1.A_2(changed))
+        }
+
+        @JvmStatic
+        fun mainScreen(connectionMonitor: j1.d_2, composer: Composer, changed: Int) {
+            composer.startRestartGroup(609773908)
+            val selectedTab: State<Any?> = rememberSaveable(arrayOfNulls<Any>(0), null, g1.d_2.f, composer, 6) as MutableState<Any?>
             // The tab is stored as its name string and parsed back on every composition.
             val tab = g1.e_2.valueOf(selectedTab.value as String)
-            val stateHolder = a2.d_2.J(composer)
-            val connected = C.q_2.t(connectionMonitor.c, composer)
-            A.Y0_2.b(
-                androidx.compose.foundation.layout.b_2.b, null, K.g_2.b(composer, -855727761, A.i_2(tab, 5, selectedTab)), null,
-                null, 0, 0L, 0L, null, K.g_2.b(composer, -383664539, l1.k0_2(stateHolder, tab, connected)), composer, 805306758
+            val stateHolder = rememberSaveableStateHolder(composer)
+            val connected = collectAsState(connectionMonitor.c, composer)
+            Scaffold(
+                Modifier.fillMaxSize(), composableLambda(composer, -855727761, true, A.i_2(tab, 5, selectedTab)),
+                composableLambda(composer, -383664539, true, l1.k0_2(stateHolder, tab, connected)), composer
             )
-            composer.t()?.d = A.e1(changed, 2, connectionMonitor)
+            composer.endRestartGroup()?.updateScope(A.e1(changed, 2, connectionMonitor))
         }
 
         @JvmStatic
-        fun ipCheckScreen(modifier: O.l_2, padding: p.K_2, composer: C.o_2, changed: Int) {
-            composer.S(-1127884931)
+        fun ipCheckScreen(modifier: Modifier, padding: PaddingValues, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1127884931)
             val dirty = if ((changed and 0xe) == 0) {
-                (if (composer.f(modifier)) 4 else 2) or changed
+                (if (composer.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
-            if (((if ((changed and 0x70) == 0) dirty or (if (composer.f(padding)) 32 else 16) else dirty) and 0x5b) == 18 && composer.z()) {
-                composer.M()
+            if (((if ((changed and 0x70) == 0) dirty or (if (composer.changed(padding)) 32 else 16) else dirty) and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val context = composer.k(k0.U_2.b) as Context
-                val focusManager = composer.k(k0.h0_2.f) as S.d_2
-                composer.R(1729797275)
-                val owner = Z0.b_2.a(composer)
+                val context = composer.consume(LocalContext) as Context
+                val focusManager = composer.consume(LocalFocusManager) as FocusManager
+                composer.startReplaceableGroup(1729797275)
+                val owner = currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras = if (owner is androidx.lifecycle.k_2) (owner as b.k_2).c() else Y0.a_2.f
-                val created = c0.c_2.d0(l1.W_2::class, owner, extras, composer)
-                composer.r(false)
+                val extras = if (owner is HasDefaultViewModelProviderFactory) (owner as ComponentActivity).defaultViewModelCreationExtras else CreationExtras.Empty
+                val created = viewModel(l1.W_2::class, owner, extras, composer)
+                composer.endReplaceableGroup()
                 val viewModel = created as l1.W_2
-                val uiState = C.q_2.t(viewModel.d, composer)
-                val refreshTick = C.q_2.t(h1.c_2.e.d, composer)
-                val lifecycleOwner = composer.k(k0.U_2.d) as androidx.lifecycle.u_2
-                val query = rememberSaveable(arrayOfNulls<Any>(0), null, l1.G_2.g, composer, 6) as C.b0_2
-                C.q_2.d(composer, n1.k_2.a, l1.B_2(viewModel, refreshTick, null))
-                C.q_2.d(composer, getLongValue(refreshTick), app.ipinfo.C_2(viewModel, refreshTick, null))
-                C.q_2.c(lifecycleOwner, A.U0_2(lifecycleOwner, 19, viewModel), composer)
-                val columnModifier = androidx.compose.foundation.layout.a_2.e(modifier, padding)
-                composer.R(-483455358)
-                val measurePolicy = p.r_2.a(p.i_2.b, O.a_2.j, composer)
-                composer.R(-1323940314)
-                val compositeKey = composer.P
-                val localMap = composer.n()
-                val factory = j0.j_2.b
-                val content = h0.V_2.i(columnModifier)
-                composer.U()
-                if (composer.O) {
-                    composer.m(factory)
+                val uiState = collectAsState(viewModel.d, composer)
+                val refreshTick = collectAsState(h1.c_2.e.d, composer)
+                val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
+                val query = rememberSaveable(arrayOfNulls<Any>(0), null, l1.G_2.g, composer, 6) as MutableState<Any?>
+                LaunchedEffect(Unit, l1.B_2(viewModel, refreshTick, null), composer)
+                LaunchedEffect(getLongValue(refreshTick), app.ipinfo.C_2(viewModel, refreshTick, null), composer)
+                DisposableEffect(lifecycleOwner, A.U0_2(lifecycleOwner, 19, viewModel), composer)
+                val columnModifier = modifier.padding(padding)
+                composer.startReplaceableGroup(-483455358)
+                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val compositeKey = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val factory = ComposeUiNode.Constructor
+                val content = materializerOf(columnModifier) as ComposableLambda
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.g0()
+                    composer.useNode()
                 }
-                C.q_2.M(composer, measurePolicy, j0.j_2.f)
-                C.q_2.M(composer, localMap, j0.j_2.e)
-                val setCompositeKey = j0.j_2.g
-                if (composer.O || composer.H() != compositeKey) {
-                    A1.h_2.o(compositeKey, composer, compositeKey, setCompositeKey)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                    composer.updateRememberedValue(compositeKey)
+                    composer.apply(compositeKey, setCompositeKey)
                 }
-                content.g(C.E0_2(composer), composer, 0)
-                composer.R(2058660585)
+                content.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+                composer.startReplaceableGroup(2058660585)
                 a2.d_2.i(
                     "IP \u68c0\u6d4b",
                     "\u51fa\u53e3\u4f4d\u7f6e\u3001\u7eaf\u51c0\u5ea6\u4e0e\u98ce\u9669\u6765\u6e90",
-                    K.g_2.b(composer, -1976376277, app.ipinfo.E_2(viewModel, query, refreshTick, uiState)), composer, 438, 0
+                    composableLambda(composer, -1976376277, true, app.ipinfo.E_2(viewModel, query, refreshTick, uiState)), composer, 438, 0
                 )
                 val value = query.value as String
-                val modifierCompanion = O.i_2.a
-                val fieldModifier = androidx.compose.foundation.layout.b_2.b(
-                    androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.b_2.a, 20f, 0.0f, 2), 56f, 1
-                )
+                val modifierCompanion = Modifier
+                val fieldModifier = Modifier.fillMaxWidth().padding(horizontal = Dp(20f)).defaultMinSize(minHeight = Dp(56f))
                 // The trailing icon is shown only while the query is not empty.
                 val trailingIcon = if ((query.value as String).length > 0) {
-                    K.g_2.b(composer, -1438725077, G0.j_2(query, 1))
+                    composableLambda(composer, -1438725077, true, G0.j_2(query, 1))
                 } else {
                     null
                 }
-                val shape = u.e_2.a(14f)
-                val keyboardOptions = v.P_2(3, 23)
-                val keyboardActions = v.O_2(l.a_2(focusManager, viewModel, query, refreshTick, 2), 47)
-                composer.R(25981438)
-                val queryChanged = composer.f(query)
-                var onValueChange = composer.H()
+                val shape = RoundedCornerShape(Dp(14f))
+                val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search)
+                val keyboardActions = KeyboardActions(onSearch = l.a_2(focusManager, viewModel, query, refreshTick, 2))
+                composer.startReplaceableGroup(25981438)
+                val queryChanged = composer.changed(query)
+                var onValueChange = composer.rememberedValue()
                 // The change callback is rebuilt only when the query holder changes.
-                if (queryChanged || onValueChange === C.k_2.a) {
+                if (queryChanged || onValueChange === Composer.Empty) {
                     onValueChange = k0.Q_2(query, 1)
-                    composer.d0(onValueChange)
+                    composer.updateRememberedValue(onValueChange)
                 }
-                val onChange = onValueChange as z1.c_2
-                composer.r(false)
+                val onChange = onValueChange as Function1<String, Unit>
+                composer.endReplaceableGroup()
                 val label = l1.j_2.c
                 val placeholder = l1.j_2.d
-                val state: C.Z0_2 = uiState
-                A.D0_2.a(
-                    value, onChange, fieldModifier, false, false, null, null, label, placeholder, trailingIcon, null, null, null, false,
-                    null, keyboardOptions, keyboardActions, true, 0, 0, null, shape, null, composer, 113246592, 12779520, 0, 6061176
+                val state: State<*> = uiState
+                OutlinedTextField(
+                    value, onChange, fieldModifier, label, placeholder, trailingIcon, keyboardOptions, keyboardActions, true, shape, composer
                 )
-                spacer(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, 12f))
+                spacer(composer, modifierCompanion.height(Dp(12f)))
                 // Order matters: loading without data shows the loader, and an error without data
                 // shows the message with retry. Any data wins over both flags, and the last branch
                 // covers having no data, no loading and no error.
                 if ((state.value as app.ipinfo.T_2).b == null && (state.value as app.ipinfo.T_2).a) {
-                    composer.R(26006813)
+                    composer.startReplaceableGroup(26006813)
                     loadingContent(0, composer)
-                    composer.r(false)
+                    composer.endReplaceableGroup()
                 } else if ((state.value as app.ipinfo.T_2).b == null && (state.value as app.ipinfo.T_2).f != null) {
-                    composer.R(26009247)
+                    composer.startReplaceableGroup(26009247)
                     val error = (state.value as app.ipinfo.T_2).f!!
                     showOfflineMessage(error, app.ipinfo.D_2(viewModel, query, refreshTick, 1), composer, 0)
-                    composer.r(false)
+                    composer.endReplaceableGroup()
                 } else if ((state.value as app.ipinfo.T_2).b != null) {
-                    composer.R(26012940)
+                    composer.startReplaceableGroup(26012940)
                     resultContent(state.value as app.ipinfo.T_2, context, composer, 72)
-                    composer.r(false)
+                    composer.endReplaceableGroup()
                 } else {
-                    composer.R(26014593)
+                    composer.startReplaceableGroup(26014593)
                     showOfflineMessage("\u6682\u65e0\u68c0\u6d4b\u7ed3\u679c", app.ipinfo.D_2(viewModel, query, refreshTick, 2), composer, 6)
-                    composer.r(false)
+                    composer.endReplaceableGroup()
                 }
-                A1.h_2.s(composer, false, true, false, false)
+                composer.endReplaceableGroup()
+                composer.endNode()
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
-            composer.t()?.d = l1.c_2(modifier, padding, changed, 2)
+            composer.endRestartGroup()?.updateScope(l1.c_2(modifier, padding, changed, 2))
         }
 
         @JvmStatic
-        fun resultContent(state: app.ipinfo.T_2, context: Context, composer: C.o_2, changed: Int) {
-            composer.S(-549849693)
+        fun resultContent(state: app.ipinfo.T_2, context: Context, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-549849693)
             val info = state.b
             // With no info nothing is emitted, but the restart block must still be set before
             // returning.
             if (info == null) {
-                composer.t()?.d = app.ipinfo.N_2(state, context, changed, 1)
+                composer.endRestartGroup()?.updateScope(app.ipinfo.N_2(state, context, changed, 1))
                 return
             }
-            val fill = androidx.compose.foundation.layout.b_2.b
+            val fill = Modifier.fillMaxSize()
             val horizontal = 20f
-            val contentPadding = p.L_2(horizontal, 0f, horizontal, 24f)
-            p.i_2.a
-            lazyList(fill, null, contentPadding, false, p.e_2(14f), null, null, false, L.h_2(state, info, context, 6), composer, 24966, 234)
-            composer.t()?.d = app.ipinfo.N_2(state, context, changed, 0)
+            val contentPadding = PaddingValues(Dp(horizontal), Dp(0f), Dp(horizontal), Dp(24f))
+            Arrangement.Start
+            lazyList(fill, null, contentPadding, false, Arrangement.spacedBy(Dp(14f)), null, null, false, L.h_2(state, info, context, 6), composer, 24966, 234)
+            composer.endRestartGroup()?.updateScope(app.ipinfo.N_2(state, context, changed, 0))
         }
 
         @JvmStatic
-        fun spacer(composer: C.o_2, modifier: O.l_2) {
-            composer.R(-72882467)
-            val measurePolicy = p.m_2.c
-            composer.R(544976794)
-            val compositeKey = composer.P
-            val materialized = a2.d_2.F(composer, modifier)
-            val localMap = composer.n()
-            val factory = j0.j_2.b
-            composer.R(1405779621)
-            composer.U()
-            if (composer.O) {
-                composer.m(p.j_2(factory, 1))
-            } else {
-                composer.g0()
-            }
-            C.q_2.M(composer, measurePolicy, j0.j_2.f)
-            C.q_2.M(composer, localMap, j0.j_2.e)
-            C.q_2.M(composer, materialized, j0.j_2.d)
-            val setCompositeKey = j0.j_2.g
-            if (composer.O || composer.H() != compositeKey) {
-                A1.h_2.o(compositeKey, composer, compositeKey, setCompositeKey)
-            }
-            A1.h_2.s(composer, true, false, false, false)
+        fun spacer(composer: Composer, modifier: Modifier) {
+            // The Spacer node's measure policy is private to foundation-layout, so the real Spacer
+            // builds the node.
+            Spacer(modifier, composer)
         }
 
         @JvmStatic
-        fun consensusSection(consensus: i1.d_2, composer: C.o_2, changed: Int) {
-            composer.S(-1145288309)
-            if (((if ((changed and 0xe) == 0) (if (composer.f(consensus)) 4 else 2) or changed else changed) and 0xb) == 2 && composer.z()) {
-                composer.M()
+        fun consensusSection(consensus: i1.d_2, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1145288309)
+            if (((if ((changed and 0xe) == 0) (if (composer.changed(consensus)) 4 else 2) or changed else changed) and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val total = consensus.a
                 val count: Int
@@ -1411,44 +1432,44 @@ abstract class RiskUtils {
                 }
                 a2.d_2.k(
                     "\u591a\u6e90\u5171\u8bc6", null, "$count \u4e2a\u60c5\u62a5\u6e90\u53c2\u4e0e\u5224\u5b9a",
-                    K.g_2.b(composer, -1717690158, l1.z_2(consensus, 0)), composer, 3078, 2
+                    composableLambda(composer, -1717690158, true, l1.z_2(consensus, 0)), composer, 3078, 2
                 )
             }
-            composer.t()?.d = A.e1(changed, 5, consensus)
+            composer.endRestartGroup()?.updateScope(A.e1(changed, 5, consensus))
         }
 
         @JvmStatic
-        fun networkDetailsSection(info: i1.e_2, composer: C.o_2, changed: Int) {
-            composer.S(-268061579)
-            if (((if ((changed and 0xe) == 0) (if (composer.f(info)) 4 else 2) or changed else changed) and 0xb) == 2 && composer.z()) {
-                composer.M()
+        fun networkDetailsSection(info: i1.e_2, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-268061579)
+            if (((if ((changed and 0xe) == 0) (if (composer.changed(info)) 4 else 2) or changed else changed) and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                a2.d_2.k("\u7f51\u7edc\u8be6\u60c5", null, null, K.g_2.b(composer, 544757838, l1.H_2(info, 0)), composer, 3078, 6)
+                a2.d_2.k("\u7f51\u7edc\u8be6\u60c5", null, null, composableLambda(composer, 544757838, true, l1.H_2(info, 0)), composer, 3078, 6)
             }
-            composer.t()?.d = A.e1(changed, 6, info)
+            composer.endRestartGroup()?.updateScope(A.e1(changed, 6, info))
         }
 
         @JvmStatic
-        fun relatedServicesSection(list: ArrayList<*>, context: Context, composer: C.o_2, changed: Int) {
-            composer.S(-1619641224)
+        fun relatedServicesSection(list: ArrayList<*>, context: Context, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1619641224)
             a2.d_2.k(
                 "\u76f8\u5173\u670d\u52a1", null,
                 "\u5408\u4f5c\u94fe\u63a5\uff1b\u662f\u5426\u91c7\u7528\u7531\u4f60\u51b3\u5b9a",
-                K.g_2.b(composer, 2110737937, l1.K_2(list, context, 0)), composer, 3462, 2
+                composableLambda(composer, 2110737937, true, l1.K_2(list, context, 0)), composer, 3462, 2
             )
-            composer.t()?.d = A.l1_2(changed, 9, list, context)
+            composer.endRestartGroup()?.updateScope(A.l1_2(changed, 9, list, context))
         }
 
         @JvmStatic
-        fun summaryCard(info: i1.e_2, state: A.h0_2, composer: C.o_2, changed: Int) {
-            composer.S(-888549256)
+        fun summaryCard(info: i1.e_2, state: A.h0_2, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-888549256)
             val dirty = if ((changed and 0xe) == 0) {
-                (if (composer.f(info)) 4 else 2) or changed
+                (if (composer.changed(info)) 4 else 2) or changed
             } else {
                 changed
             }
-            if (((if ((changed and 0x70) == 0) dirty or (if (composer.h(state)) 32 else 16) else dirty) and 0x5b) == 18 && composer.z()) {
-                composer.M()
+            if (((if ((changed and 0x70) == 0) dirty or (if (composer.changedInstance(state)) 32 else 16) else dirty) and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val score = info.e
                 val rating: i1.j_2? = if (score != null) {
@@ -1456,13 +1477,13 @@ abstract class RiskUtils {
                     // lowest tiers share one colour.
                     val value = score.toInt()
                     if (value < 15) {
-                        i1.j_2("\u6781\u5ea6\u7eaf\u51c0", "Pristine", U.B_2.c(4279599165L))
+                        i1.j_2("\u6781\u5ea6\u7eaf\u51c0", "Pristine", Color(4279599165L).value.toLong())
                     } else if (value < 50) {
-                        i1.j_2("\u5b89\u5168", "Clean", U.B_2.c(4279599165L))
+                        i1.j_2("\u5b89\u5168", "Clean", Color(4279599165L).value.toLong())
                     } else if (value < 70) {
-                        i1.j_2("\u8b66\u60d5", "Caution", U.B_2.c(4288766471L))
+                        i1.j_2("\u8b66\u60d5", "Caution", Color(4288766471L).value.toLong())
                     } else {
-                        i1.j_2("\u9ad8\u98ce\u9669", "High risk", U.B_2.c(4292617766L))
+                        i1.j_2("\u9ad8\u98ce\u9669", "High risk", Color(4292617766L).value.toLong())
                     }
                 } else {
                     null
@@ -1479,47 +1500,47 @@ abstract class RiskUtils {
                 }
                 val dark = isDarkTheme(composer)
                 var scoreColor = if (dark) m1.a_2.b else m1.a_2.c
-                val amber = if (dark) U.B_2.c(4294691691L) else m1.a_2.d
+                val amber = if (dark) Color(4294691691L).value.toLong() else m1.a_2.d
                 // Accent colour comes from the reported level, else from the score.
                 val accent: Long
                 when (level) {
                     "emerald", "green" -> {
-                        composer.R(-1237105084)
-                        composer.r(false)
+                        composer.startReplaceableGroup(-1237105084)
+                        composer.endReplaceableGroup()
                         accent = scoreColor
                     }
                     "danger", "bad", "red", "high" -> {
-                        composer.R(-1237107969)
-                        accent = (composer.k(A.B_2.a) as A.z_2).w
-                        composer.r(false)
+                        composer.startReplaceableGroup(-1237107969)
+                        accent = (composer.consume(LocalColorScheme) as ColorScheme).error.value.toLong()
+                        composer.endReplaceableGroup()
                     }
                     "amber", "caution", "warning" -> {
-                        composer.R(-1237106458)
-                        composer.r(false)
+                        composer.startReplaceableGroup(-1237106458)
+                        composer.endReplaceableGroup()
                         accent = amber
                     }
                     else -> {
-                        composer.R(-1237104017)
-                        // An unknown or absent level falls back to the score: null uses A.z_2.s,
+                        composer.startReplaceableGroup(-1237104017)
+                        // An unknown or absent level falls back to the score: null uses onSurfaceVariant,
                         // under 50 keeps the default colour, under 70 uses amber, and higher uses
-                        // w.
+                        // error.
                         if (score == null) {
-                            composer.R(-1237102262)
-                            scoreColor = (composer.k(A.B_2.a) as A.z_2).s
-                            composer.r(false)
+                            composer.startReplaceableGroup(-1237102262)
+                            scoreColor = (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong()
+                            composer.endReplaceableGroup()
                         } else if (score.toInt() < 50) {
-                            composer.R(-1237100924)
-                            composer.r(false)
+                            composer.startReplaceableGroup(-1237100924)
+                            composer.endReplaceableGroup()
                         } else if (score.toInt() < 70) {
-                            composer.R(-1237099770)
-                            composer.r(false)
+                            composer.startReplaceableGroup(-1237099770)
+                            composer.endReplaceableGroup()
                             scoreColor = amber
                         } else {
-                            composer.R(-1237097889)
-                            scoreColor = (composer.k(A.B_2.a) as A.z_2).w
-                            composer.r(false)
+                            composer.startReplaceableGroup(-1237097889)
+                            scoreColor = (composer.consume(LocalColorScheme) as ColorScheme).error.value.toLong()
+                            composer.endReplaceableGroup()
                         }
-                        composer.r(false)
+                        composer.endReplaceableGroup()
                         accent = scoreColor
                     }
                 }
@@ -1532,42 +1553,42 @@ abstract class RiskUtils {
                 // Only addresses with version 6 go through the colon substitution; displayIp is
                 // for showing, while ip is also passed on unchanged.
                 val displayIp = if (address != null && version != null && version.toInt() == 6) {
-                    I1.n_2.l0(ip, ":", ":\u200b")
+                    ip.replace(":", ":\u200b")
                 } else {
                     ip
                 }
-                A.A1_2.a(
-                    androidx.compose.foundation.layout.b_2.a, u.e_2.a(24f), (composer.k(A.B_2.a) as A.z_2).c, 0L, 0.0f,
-                    K.g_2.b(composer, -950725315, l1.P_2(info, state, ip, displayIp, score, accent, label)), composer, 12582918, 120
+                Surface(
+                    Modifier.fillMaxWidth(), RoundedCornerShape(Dp(24f)), (composer.consume(LocalColorScheme) as ColorScheme).primaryContainer.value.toLong(),
+                    composableLambda(composer, -950725315, true, l1.P_2(info, state, ip, displayIp, score, accent, label)), composer
                 )
             }
-            composer.t()?.d = A.l1_2(changed, 10, info, state)
+            composer.endRestartGroup()?.updateScope(A.l1_2(changed, 10, info, state))
         }
 
         @JvmStatic
-        fun usageScenariosSection(list: List<*>, composer: C.o_2, changed: Int) {
-            composer.S(1354649559)
-            a2.d_2.k("\u4f7f\u7528\u573a\u666f\u53c2\u8003", null, null, K.g_2.b(composer, -712447906, l1.Q_2(list, 0)), composer,
+        fun usageScenariosSection(list: List<*>, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1354649559)
+            a2.d_2.k("\u4f7f\u7528\u573a\u666f\u53c2\u8003", null, null, composableLambda(composer, -712447906, true, l1.Q_2(list, 0)), composer,
                 3078, 6)
-            composer.t()?.d = l1.S_2(list, changed, 0)
+            composer.endRestartGroup()?.updateScope(l1.S_2(list, changed, 0))
         }
 
         @JvmStatic
-        fun regionSupportSection(list: ArrayList<*>, composer: C.o_2, changed: Int) {
-            composer.S(1323061577)
+        fun regionSupportSection(list: ArrayList<*>, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1323061577)
             a2.d_2.k(
                 "\u5730\u533a\u652f\u6301\u4e0e IP \u98ce\u9669\u53c2\u8003", null,
                 "\u57fa\u4e8e\u5730\u533a\u4e0e IP \u60c5\u62a5\u63a8\u65ad\uff0c\u5e76\u975e\u5e73\u53f0\u5b9e\u65f6\u767b\u5f55\u6216\u89e3\u9501\u6d4b\u8bd5",
-                K.g_2.b(composer, -744035888, l1.M_2(1, list)), composer, 3462, 2
+                composableLambda(composer, -744035888, true, l1.M_2(1, list)), composer, 3462, 2
             )
-            composer.t()?.d = A.e1(changed, 7, list)
+            composer.endRestartGroup()?.updateScope(A.e1(changed, 7, list))
         }
 
         @JvmStatic
-        fun riskSourcesSection(list: List<*>, composer: C.o_2, changed: Int) {
-            composer.S(1112225099)
-            a2.d_2.k("\u98ce\u9669\u6765\u6e90", null, null, K.g_2.b(composer, 1461186532, l1.Q_2(list, 1)), composer, 3078, 6)
-            composer.t()?.d = l1.S_2(list, changed, 1)
+        fun riskSourcesSection(list: List<*>, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1112225099)
+            a2.d_2.k("\u98ce\u9669\u6765\u6e90", null, null, composableLambda(composer, 1461186532, true, l1.Q_2(list, 1)), composer, 3078, 6)
+            composer.endRestartGroup()?.updateScope(l1.S_2(list, changed, 1))
         }
     }
 }

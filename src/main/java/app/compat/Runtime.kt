@@ -1,0 +1,28 @@
+@file:JvmName("Runtime")
+
+package app.compat
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+
+/** Pass-throughs to compose runtime composables for callers that hold a Composer but are not @Composable. */
+fun <T> collectAsState(flow: StateFlow<T>, composer: Composer) =
+    (@Composable {
+        flow.collectAsState()
+    } as (Composer, Int) -> State<T>)(composer, 0)
+
+fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit, composer: Composer) =
+    (@Composable {
+        androidx.compose.runtime.LaunchedEffect(key1, block)
+    } as (Composer, Int) -> Unit)(composer, 0)
+
+fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult, composer: Composer) =
+    (@Composable {
+        androidx.compose.runtime.DisposableEffect(key1, effect)
+    } as (Composer, Int) -> Unit)(composer, 0)
