@@ -15,3 +15,25 @@ fun skippableUpdater(composer: Composer): Any = SkippableUpdater<Any>(composer)
 /** Runs one composable call on an explicit composer, for Kotlin code that holds a Composer but is not @Composable (RiskUtils). */
 @Suppress("UNCHECKED_CAST")
 fun <T> runComposable(composer: Composer, content: @Composable () -> T): T = (content as (Composer, Int) -> T)(composer, 0)
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+
+/** Pass-throughs to compose runtime composables for callers that hold a Composer but are not @Composable. */
+fun <T> collectAsState(flow: StateFlow<T>, composer: Composer) =
+    (@Composable {
+        flow.collectAsState()
+    } as (Composer, Int) -> State<T>)(composer, 0)
+
+fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit, composer: Composer) =
+    (@Composable {
+        androidx.compose.runtime.LaunchedEffect(key1, block)
+    } as (Composer, Int) -> Unit)(composer, 0)
+
+fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult, composer: Composer) =
+    (@Composable {
+        androidx.compose.runtime.DisposableEffect(key1, effect)
+    } as (Composer, Int) -> Unit)(composer, 0)
