@@ -3,7 +3,15 @@
 package app.compat
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.ColorFilter
@@ -30,17 +38,8 @@ fun selectionHandleInfo(handle: Any, position: Long, anchor: Any, visible: Boole
         handle as androidx.compose.foundation.text.Handle, Offset(position),
         anchor as androidx.compose.foundation.text.selection.SelectionHandleAnchor, visible,
     )
-import androidx.compose.foundation.gestures.FlingBehavior
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 
-/** Pass-throughs to foundation composables for callers that hold a Composer but are not @Composable. */
+// Pass-throughs to foundation composables for callers that hold a Composer but are not @Composable.
 fun LazyList(
     modifier: Modifier, state: LazyListState, contentPadding: PaddingValues, reverseLayout: Boolean, isVertical: Boolean, flingBehavior: FlingBehavior,
     userScrollEnabled: Boolean, beyondBoundsItemCount: Int, horizontalAlignment: Alignment.Horizontal?, verticalArrangement: Arrangement.Vertical?,

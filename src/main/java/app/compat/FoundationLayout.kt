@@ -8,7 +8,11 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 
 /** Pass-throughs to compose foundation-layout members that Java cannot call by name (value-class mangling); dp as float. */
@@ -27,13 +31,8 @@ fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
 fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.MeasurePolicy
 
-/** Pass-throughs to foundation-layout composables for callers that hold a Composer but are not @Composable. */
+// Pass-throughs to foundation-layout composables for callers that hold a Composer but are not @Composable.
 fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer) =
     (@Composable {
         androidx.compose.foundation.layout.columnMeasurePolicy(verticalArrangement, horizontalAlignment)

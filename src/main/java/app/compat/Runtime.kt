@@ -4,8 +4,14 @@ package app.compat
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 
 /** Pass-throughs to compose runtime members that Java cannot call by name (value classes Updater, SkippableUpdater). */
 fun <T, V> updaterSet(composer: Composer, value: V, block: (T, V) -> Unit) = Updater<T>(composer).set(value, block)
@@ -15,14 +21,8 @@ fun skippableUpdater(composer: Composer): Any = SkippableUpdater<Any>(composer)
 /** Runs one composable call on an explicit composer, for Kotlin code that holds a Composer but is not @Composable (RiskUtils). */
 @Suppress("UNCHECKED_CAST")
 fun <T> runComposable(composer: Composer, content: @Composable () -> T): T = (content as (Composer, Int) -> T)(composer, 0)
-import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.State
-import androidx.compose.runtime.collectAsState
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.StateFlow
 
-/** Pass-throughs to compose runtime composables for callers that hold a Composer but are not @Composable. */
+// Pass-throughs to compose runtime composables for callers that hold a Composer but are not @Composable.
 fun <T> collectAsState(flow: StateFlow<T>, composer: Composer) =
     (@Composable {
         flow.collectAsState()
