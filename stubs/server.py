@@ -5,7 +5,8 @@ HTTP on --port:   GET /api/ip?lang=&ip=      IP detection from stubs/ranges.json
                   GET /api/dnsleak[?id=]     DNS-probe task id / resolvers recorded for it
                   GET /api/speed/session, /api/speed/ping, /api/speed/download?session=[&bytes=]
                   POST /api/speed/upload?session=     speed test (README, "Speed-test endpoints")
-UDP on --port:    STUN Binding (RFC 5389), answers with the sender's address (XOR-MAPPED-ADDRESS)
+UDP on --stun-port (3478, where the app's setting sends STUN): Binding (RFC 5389), answers with
+                  the sender's address (XOR-MAPPED-ADDRESS)
 UDP on --dns-port: DNS responder; records which resolver asks for N.<id>.bash.ws, answers the
                   names in ranges.json "hosts", NXDOMAIN otherwise.
 Start: python3 stubs/server.py --port 8480 [--dns-port 53]; the app is pointed at it with the JVM
@@ -174,10 +175,11 @@ def dns(sock):
 def main():
     p = argparse.ArgumentParser()
     p.add_argument("--port", type=int, default=8480)
+    p.add_argument("--stun-port", type=int, default=3478)
     p.add_argument("--dns-port", type=int, default=0)
     a = p.parse_args()
     udp = socket.socket(socket.AF_INET, socket.SOCK_DGRAM)
-    udp.bind(("127.0.0.1", a.port))
+    udp.bind(("127.0.0.1", a.stun_port))
     threading.Thread(target=stun, args=(udp,), daemon=True).start()
     if a.dns_port:
         d = socket.socket(socket.AF_INET, socket.SOCK_DGRAM)
