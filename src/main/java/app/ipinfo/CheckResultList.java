@@ -24,7 +24,7 @@ import app.compat.Runtime;
 
 import app.risk.ServiceAvail;
 import app.theme.StatusColors;
-import app.ui.ResultUi;
+import app.risk2.RiskUtils;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -65,7 +65,7 @@ public final class CheckResultList extends Lambda implements Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         // 8 is the changed mask passed along with the entries list.
-                        ResultUi.AvailabilitySection(this.$entries, composer, 8);
+                        RiskUtils.regionSupportSection(this.$entries, composer, 8);
                     }
                     return Unit.INSTANCE;
                 }
@@ -78,7 +78,7 @@ public final class CheckResultList extends Lambda implements Function3 {
                     if ((changed & 0x51) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        boolean isDark = ResultUi.isDarkTheme(composer);
+                        boolean isDark = RiskUtils.isDarkTheme(composer);
                         long availableColor = isDark ? StatusColors.availableDark : StatusColors.availableLight;
                         // In dark theme the restricted color comes from the fixed ARGB constant
                         // given here, not from StatusColors.

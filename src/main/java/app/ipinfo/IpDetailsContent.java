@@ -166,7 +166,7 @@ public final class IpDetailsContent extends Lambda implements Function2 {
             String title;
             // The title switches to the IPv6 label only when geo info exists and reports version
             // 6. A null geo or a null version falls back to the generic label.
-            if (geo != null && (version = geo.ipVersion) != null && version.intValue() == 6) {
+            if (geo != null && (version = geo.version) != null && version.intValue() == 6) {
                 title = "IPv6 出口";
             } else {
                 title = "出口 IP";
@@ -253,10 +253,10 @@ public final class IpDetailsContent extends Lambda implements Function2 {
             Material3.surface(null, Foundation.roundedCornerShape(10), UiGraphics.copyAlpha(0.13F, accent), accent, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.composableLambda(composer, -1035270679, true, new AboutScreenContent(1, note)), composer, 12582912, 113);
             composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup();
             composer.startReplaceableGroup(578252850);
-            PurityBand purity = detection.purity;
+            PurityBand purity = detection.purityBand;
             // The caption appears only when purity data exists and marks the datacenter cap. A
             // null purity shows nothing.
-            if (purity != null && purity.datacenterCapped) {
+            if (purity != null && purity.capped) {
                 SpacerKt.Spacer(FoundationLayout.height(base, gap), composer, 0);
                 TextStyle captionStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
                 Material3.text("机房属性已限制纯净度评级", null, Material3.onSurfaceVariant((ColorScheme) composer.consume(localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65530);
@@ -282,7 +282,9 @@ public final class IpDetailsContent extends Lambda implements Function2 {
                 composer.updateRememberedValue(Integer.valueOf(chipHash)); composer.apply(Integer.valueOf(chipHash), setHash);
             }
             chipContent.invoke(Runtime.skippableUpdater(composer), composer, 0); composer.startReplaceableGroup(2058660585);
-            ChipKt.AssistChip(PreviewSampleIp.detectionChipText, (Function2) ComposableLambdaKt.composableLambda(composer, 1472907122, true, new A.j0_2(9, detection)), null, false, null, null, null, null, null, null, null, composer, 54, 0, 2044);
+            // The first chip names the IP type.
+            String typeLabel = detection.ipType != null ? detection.ipType : "类型未知";
+            ChipKt.AssistChip(PreviewSampleIp.nullPreviewFirst, (Function2) ComposableLambdaKt.composableLambda(composer, 1472907122, true, new AboutScreenContent(2, typeLabel)), null, false, null, null, null, null, null, null, null, composer, 54, 0, 2044);
             String type = detection.nativeType;
             String lowerType;
             if (type != null) {
@@ -295,7 +297,7 @@ public final class IpDetailsContent extends Lambda implements Function2 {
             }
             String nativeLabel = Intrinsics.areEqual(lowerType, "native") ? "原生 IP"
                     : Intrinsics.areEqual(lowerType, "broadcast") ? "广播 IP" : "原生属性未知";
-            ChipKt.AssistChip(PreviewSampleIp.nativeIpText, (Function2) ComposableLambdaKt.composableLambda(composer, 1303995049, true, new AboutScreenContent(2, nativeLabel)), null, false, null, null, null, null, null, null, null, composer, 54, 0, 2044);
+            ChipKt.AssistChip(PreviewSampleIp.nullPreviewSecond, (Function2) ComposableLambdaKt.composableLambda(composer, 1303995049, true, new AboutScreenContent(2, nativeLabel)), null, false, null, null, null, null, null, null, null, composer, 54, 0, 2044);
             composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup();
             // Closes the chip row and then the outer column, in reverse order of opening.
             composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup();

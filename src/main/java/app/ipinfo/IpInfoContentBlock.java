@@ -3,6 +3,7 @@ package app.ipinfo;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
 public final class IpInfoContentBlock extends Lambda implements Function2 {
     public final MyIpViewModel $viewModel;
     public final MutableState $input$delegate;
-    public final MutableState $timestamp$delegate;
-    public final MutableState $state$delegate;
+    public final State $timestamp$delegate;
+    public final State $state$delegate;
 
-    public IpInfoContentBlock(MyIpViewModel myIpViewModel, MutableState inputState, MutableState timestampState, MutableState uiState) {
+    public IpInfoContentBlock(MyIpViewModel myIpViewModel, MutableState inputState, State timestampState, State uiState) {
         super(2);
         this.$viewModel = myIpViewModel;
         this.$input$delegate = inputState;
@@ -32,7 +33,7 @@ public final class IpInfoContentBlock extends Lambda implements Function2 {
         // Skips only when the flags mark nothing changed and the composer allows skipping;
         // otherwise it redraws.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-            MutableState timestampState = this.$timestamp$delegate;
+            State timestampState = this.$timestamp$delegate;
             MyIpViewModel myIpViewModel = this.$viewModel;
             MutableState inputState = this.$input$delegate;
             // Variant 0 passes true as the search flag.

@@ -25,8 +25,8 @@ import app.risk.IpDetection;
 import app.risk.RdapInfo;
 import app.risk.Segment;
 import app.risk.SharedUsers;
-import app.screens.IpInfoScreens;
-import app.widgets.InfoRowKt;
+import app.risk2.RiskUtils;
+import app.ui.components.SectionKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
@@ -94,7 +94,7 @@ public final class IpInfoSectionContent extends Lambda implements Function3 {
                         UiGraphics.addPath(builder, path.getNodes(), fill);
                         placeIcon = builder.build();
                     }
-                    InfoRowKt.InfoRow("位置", locationText, false, placeIcon, composer, 6, 4);
+                    SectionKt.InfoRow("位置", locationText, false, placeIcon, composer, 6, 4);
                     // Prefer the ISP, then fall back to the organisation.
                     String isp;
                     // Falls back to org only when isp is null, then to the unknown label; an empty
@@ -144,32 +144,32 @@ public final class IpInfoSectionContent extends Lambda implements Function3 {
                         UiGraphics.addPath(builder, path.getNodes(), fill);
                         lanIcon = lanIconCache = builder.build();
                     }
-                    InfoRowKt.InfoRow("运营商", isp, false, lanIcon, composer, 6, 4);
+                    SectionKt.InfoRow("运营商", isp, false, lanIcon, composer, 6, 4);
                     String asn;
                     if (geoInfo == null || (asn = geoInfo.asn) == null) {
                         asn = "未知";
                     }
-                    InfoRowKt.InfoRow("ASN", asn, true, null, composer, 390, 8);
+                    SectionKt.InfoRow("ASN", asn, true, null, composer, 390, 8);
                     String timezone;
                     if (geoInfo == null || (timezone = geoInfo.timezone) == null) {
                         timezone = "未知";
                     }
-                    InfoRowKt.InfoRow("时区", timezone, false, null, composer, 6, 12);
+                    SectionKt.InfoRow("时区", timezone, false, null, composer, 6, 12);
                     String ptr;
-                    if (geoInfo == null || (ptr = geoInfo.ptr) == null) {
+                    if (geoInfo == null || (ptr = geoInfo.reverse) == null) {
                         ptr = "未知";
                     }
-                    InfoRowKt.InfoRow("反向解析 PTR", ptr, true, null, composer, 390, 8);
+                    SectionKt.InfoRow("反向解析 PTR", ptr, true, null, composer, 390, 8);
                     Double longitude;
                     String coordinates;
                     // Both coordinates must be present; one without the other shows unknown, e.g.
                     // 35.6, 139.7 prints "35.6, 139.7".
-                    if ((geoInfo != null ? geoInfo.latitude : null) != null && (longitude = geoInfo.longitude) != null) {
-                        coordinates = geoInfo.latitude + ", " + longitude;
+                    if ((geoInfo != null ? geoInfo.lat : null) != null && (longitude = geoInfo.lon) != null) {
+                        coordinates = geoInfo.lat + ", " + longitude;
                     } else {
                         coordinates = "未知";
                     }
-                    InfoRowKt.InfoRow("经纬度", coordinates, true, null, composer, 390, 8);
+                    SectionKt.InfoRow("经纬度", coordinates, true, null, composer, 390, 8);
                     // Each optional block is wrapped in a group start and a matching endReplaceableGroup()
                     // so the slot structure stays stable whether the block shows or not.
                     composer.startReplaceableGroup(-500530651);
@@ -183,7 +183,7 @@ public final class IpInfoSectionContent extends Lambda implements Function3 {
                         Object flaggedText = flagged == null ? "—" : flagged;
                         Object total = segment.total;
                         Object totalText = total == null ? "—" : total;
-                        InfoRowKt.InfoRow("/24 网段", verdictText + " · " + flaggedText + "/" + totalText, false, null, composer, 6, 12);
+                        SectionKt.InfoRow("/24 网段", verdictText + " · " + flaggedText + "/" + totalText, false, null, composer, 6, 12);
                     }
                     composer.endReplaceableGroup();
                     composer.startReplaceableGroup(-500526927);
@@ -192,7 +192,7 @@ public final class IpInfoSectionContent extends Lambda implements Function3 {
                         String range = sharedUsers.range;
                         String rangeText = range == null ? "未知" : range;
                         String quality = sharedUsers.quality;
-                        InfoRowKt.InfoRow("共享用户", rangeText + " · " + (quality == null ? "质量未知" : quality), false, null, composer, 6, 12);
+                        SectionKt.InfoRow("共享用户", rangeText + " · " + (quality == null ? "质量未知" : quality), false, null, composer, 6, 12);
                     }
                     composer.endReplaceableGroup();
                     composer.startReplaceableGroup(-500523895);
@@ -200,21 +200,21 @@ public final class IpInfoSectionContent extends Lambda implements Function3 {
                     if (blocklist != null) {
                         // Shown as listed entries over the reported count, e.g. 2 entries with
                         // count 5 gives "2/5"; a null count prints a dash.
-                        int size = blocklist.entries.size();
-                        Integer count = blocklist.count;
-                        InfoRowKt.InfoRow("黑名单", size + "/" + String.valueOf(count != null ? count : dash), false, null, composer, 6, 12);
+                        int size = blocklist.listed.size();
+                        Integer count = blocklist.checked;
+                        SectionKt.InfoRow("黑名单", size + "/" + String.valueOf(count != null ? count : dash), false, null, composer, 6, 12);
                     }
                     composer.endReplaceableGroup();
                     RdapInfo rdapInfo = ipDetection.rdap;
                     if (rdapInfo != null) {
                         String netName = rdapInfo.netName;
-                        InfoRowKt.InfoRow("RDAP 网络", netName == null ? "未知" : netName, false, null, composer, 6, 12);
+                        SectionKt.InfoRow("RDAP 网络", netName == null ? "未知" : netName, false, null, composer, 6, 12);
                         String org = rdapInfo.org;
-                        InfoRowKt.InfoRow("RDAP 机构", org == null ? "未知" : org, false, null, composer, 6, 12);
+                        SectionKt.InfoRow("RDAP 机构", org == null ? "未知" : org, false, null, composer, 6, 12);
                         // Registry, country and registration date are joined with nulls dropped;
                         // all missing shows unknown.
                         String registration = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{rdapInfo.registry, rdapInfo.country, rdapInfo.registered}), " · ", "", "", -1, "...", null);
-                        InfoRowKt.InfoRow("注册信息", StringsKt.isBlank(registration) ? "未知" : registration, false, null, composer, 6, 12);
+                        SectionKt.InfoRow("注册信息", StringsKt.isBlank(registration) ? "未知" : registration, false, null, composer, 6, 12);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -227,7 +227,7 @@ public final class IpInfoSectionContent extends Lambda implements Function3 {
                 int changed2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((changed2 & 81) != 16 || !composer2.getSkipping()) {
-                    String summary = ipDetection.summary;
+                    String summary = ipDetection.fetchedAt;
                     // Summary null falls back to a default phrase; the note after the newline is
                     // always appended.
                     String footer = "数据由 netprobe.example 聚合引擎提供 · " + (summary == null ? "本次检测" : summary) + "\n结果是网络风险参考，不代表平台实时解锁状态。";
@@ -244,7 +244,7 @@ public final class IpInfoSectionContent extends Lambda implements Function3 {
                 int changed3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 if ((changed3 & 81) != 16 || !composer3.getSkipping()) {
-                    IpInfoScreens.IpDetectionCard(ipDetection, composer3, 8);
+                    RiskUtils.networkDetailsSection(ipDetection, composer3, 8);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -258,7 +258,7 @@ public final class IpInfoSectionContent extends Lambda implements Function3 {
                 if ((changed4 & 81) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    IpInfoScreens.TagChips((List) ipDetection.tags, composer4, 8);
+                    RiskUtils.riskSourcesSection((List) ipDetection.sources, composer4, 8);
                 }
                 return Unit.INSTANCE;
             default:
@@ -269,7 +269,7 @@ public final class IpInfoSectionContent extends Lambda implements Function3 {
                 if ((changed5 & 81) == 16 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    IpInfoScreens.OfferCards((List) ipDetection.offers, composer5, 8);
+                    RiskUtils.usageScenariosSection((List) ipDetection.scenarios, composer5, 8);
                 }
                 return Unit.INSTANCE;
         }

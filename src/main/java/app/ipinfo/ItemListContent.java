@@ -3,6 +3,8 @@ package app.ipinfo;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import app.risk2.RiskUtils;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -35,12 +37,12 @@ public final class ItemListContent extends Lambda implements Function2 {
         switch (kind) {
             case 0: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                a.a_2.o((List) items, composer, flags);
+                RiskUtils.usageScenariosSection((List) items, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                a.a_2.q((List) items, composer, flags);
+                RiskUtils.riskSourcesSection((List) items, composer, flags);
                 return Unit.INSTANCE;
             }
         }

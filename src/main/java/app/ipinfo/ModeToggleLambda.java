@@ -3,13 +3,13 @@ package app.ipinfo;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.screens.IpInfoScreens;
+import app.risk2.RiskUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Recomposition entry for IpInfoScreen; it keeps the caller's change flags so the screen can be
+ * Recomposition entry for loadingContent; it keeps the caller's change flags so the screen can be
  * redrawn on its own.
  */
 public final class ModeToggleLambda extends Lambda implements Function2 {
@@ -26,7 +26,7 @@ public final class ModeToggleLambda extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // Setting bit 0 of the flags forces the call to treat its inputs as changed rather than
         // skipping.
-        IpInfoScreens.IpInfoScreen(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer);
+        RiskUtils.loadingContent(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer);
         return Unit.INSTANCE;
     }
 }

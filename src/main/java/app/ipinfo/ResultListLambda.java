@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import app.common.UiLayouts;
 import app.risk.Consensus;
 import app.risk.ConsensusVote;
-import app.ui.UiComponents;
+import app.risk2.RiskUtils;
+import app.ui.components.SectionKt;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ResultListLambda extends Lambda implements Function3 {
     /**
      * 0 renders the consensus detail body. Any other value renders the list item that delegates to
-     * UiLayouts.consensusDetails.
+     * RiskUtils.consensusSection.
      */
     public final int caseIndex;
     public final Consensus data;
@@ -46,15 +46,15 @@ public final class ResultListLambda extends Lambda implements Function3 {
                     Consensus data = this.data;
                     // The conflict notice appears only when conflict is exactly TRUE. A null or
                     // FALSE value shows no notice.
-                    if (Intrinsics.areEqual(data.conflict, Boolean.TRUE)) {
-                        UiComponents.notice("\u4e0d\u540c\u6570\u636e\u6e90\u5b58\u5728\u5206\u6b67\uff0c\u8bf7\u7ed3\u5408\u4e0b\u65b9\u6765\u6e90\u660e\u7ec6\u5224\u65ad\u3002",
+                    if (Intrinsics.areEqual(data.disagreement, Boolean.TRUE)) {
+                        SectionKt.ErrorMessage("\u4e0d\u540c\u6570\u636e\u6e90\u5b58\u5728\u5206\u6b67\uff0c\u8bf7\u7ed3\u5408\u4e0b\u65b9\u6765\u6e90\u660e\u7ec6\u5224\u65ad\u3002",
                                 false, composer, 6, 2);
                     }
                     composer.endReplaceableGroup();
                     // Votes are expected in an ArrayList of ConsensusVote. Each vote becomes one
                     // row of source and count, in list order.
                     for (ConsensusVote vote : (ArrayList<ConsensusVote>) data.votes) {
-                        UiComponents.infoRow(vote.source, String.valueOf(vote.count), false, null, composer, 0, 12);
+                        SectionKt.InfoRow(vote.key, String.valueOf(vote.count), false, null, composer, 0, 12);
                     }
                 }
                 return Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class ResultListLambda extends Lambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // The item branch passes the same Consensus on without changing it.
-                    UiLayouts.consensusDetails(this.data, composer, 8);
+                    RiskUtils.consensusSection(this.data, composer, 8);
                 }
                 return Unit.INSTANCE;
             }

@@ -14,7 +14,7 @@ import android.content.Context;
 
 import app.compat.FoundationLayout;
 import app.risk.Offer;
-import app.ui.ResultUi;
+import app.risk2.RiskUtils;
 
 import java.util.ArrayList;
 
@@ -75,9 +75,9 @@ public final class ResultListSection extends Lambda implements Function3 {
                     if ((changed & 0x51) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        // 72 is the changed-flag mask handed to OfferSection; it tells that call
+                        // 72 is the changed-flag mask handed to relatedServicesSection; it tells that call
                         // which of its arguments are already known.
-                        ResultUi.OfferSection($items, $context, composer, 72);
+                        RiskUtils.relatedServicesSection($items, $context, composer, 72);
                     }
                     return Unit.INSTANCE;
                 }

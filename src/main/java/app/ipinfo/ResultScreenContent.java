@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.ui.ResultUi;
+import app.risk2.RiskUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Restart lambda that calls ResultScreen again with the same arguments when recomposition is
+ * Restart lambda that calls resultContent again with the same arguments when recomposition is
  * needed; both variants do exactly the same thing.
  */
 public final class ResultScreenContent extends Lambda implements Function2 {
@@ -38,15 +38,15 @@ public final class ResultScreenContent extends Lambda implements Function2 {
             case 0:
                 {
                     // Setting bit 1 on the saved changed flags marks this call as forced, so
-                    // ResultScreen does not skip; the value is passed through updateChangedFlags before use.
+                    // resultContent does not skip; the value is passed through updateChangedFlags before use.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                    ResultUi.ResultScreen($result, $context, composer, changed);
+                    RiskUtils.resultContent($result, $context, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                    ResultUi.ResultScreen($result, $context, composer, changed);
+                    RiskUtils.resultContent($result, $context, composer, changed);
                     return Unit.INSTANCE;
                 }
         }

@@ -3,7 +3,7 @@ package app.ipinfo;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import app.notice.InfoNoticeKt;
+import app.ui.components.SectionKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -43,7 +43,7 @@ public final class StatusMessageItem extends Lambda implements Function3 {
                         if (query == null || (target = " ".concat(query)) == null) {
                             target = "当前出口";
                         }
-                        InfoNoticeKt.InfoNotice("正在检测" + target + "，下方先保留上次结果。", false, composer, 0, 2);
+                        SectionKt.ErrorMessage("正在检测" + target + "，下方先保留上次结果。", false, composer, 0, 2);
                     }
                     return Unit.INSTANCE;
                 }
@@ -61,7 +61,7 @@ public final class StatusMessageItem extends Lambda implements Function3 {
                         // A non-null error produces the failure text and also sets the notice's
                         // second argument to true; with no error, the message says the network
                         // changed and the results are being refreshed.
-                        InfoNoticeKt.InfoNotice(error != null
+                        SectionKt.ErrorMessage(error != null
                                 ? "本次检测失败：" + error + "。下方仍显示上次结果。"
                                 : "网络已变化，下方结果可能来自上一条连接，正在刷新。",
                                 result.error != null, composer, 0, 0);

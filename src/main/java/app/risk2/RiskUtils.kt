@@ -13,6 +13,7 @@ import androidx.compose.foundation.gestures.DefaultFlingBehavior
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.defaultMinSize
@@ -31,8 +32,14 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
@@ -41,6 +48,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.runtime.updateChangedFlags
@@ -81,6 +89,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.compat.CircularProgressIndicator
@@ -97,6 +107,37 @@ import app.compat.columnMeasurePolicy
 import app.compat.currentViewModelStoreOwner
 import app.compat.rememberSaveableStateHolder
 import app.compat.viewModel
+import app.ipinfo.Base64Lambda
+import app.ipinfo.CheckResultList
+import app.ipinfo.DelayedRefresh
+import app.ipinfo.FetchTimestampContinuation
+import app.ipinfo.IpDetailsContent
+import app.ipinfo.IpDetailsSingletons
+import app.ipinfo.IpInfoContentBlock
+import app.ipinfo.IpInfoSectionContent
+import app.ipinfo.IpUiState
+import app.ipinfo.ItemListContent
+import app.ipinfo.ModeToggleLambda
+import app.ipinfo.MyIpViewModel
+import app.ipinfo.PreviewSampleIp
+import app.ipinfo.ResultListItems
+import app.ipinfo.ResultListLambda
+import app.ipinfo.ResultListRenderer
+import app.ipinfo.ResultListSection
+import app.ipinfo.ResultScreenContent
+import app.ipinfo.ScreenStateContent
+import app.ipinfo.SubmitQueryAction
+import app.risk.Consensus
+import app.risk.ConsensusVote
+import app.risk.IpDetection
+import app.risk.RiskBand
+import app.speedtest.NetworkMonitor
+import app.theme.StatusColors
+import app.ui.components.ScreenHeader
+import app.ui.components.Section
+import ip.lookup.ClientHolder
+import kotlinx.coroutines.CoroutineScope
+import screens.Mode
 import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -806,7 +847,7 @@ abstract class RiskUtils {
                 spacer(composer, modifierCompanion.height(6f.dp))
                 app.compat.runComposable(composer) { Text(message, color = (composer.consume(colorScheme) as ColorScheme).onSurfaceVariant) }
                 spacer(composer, modifierCompanion.height(18f.dp))
-                app.compat.runComposable(composer) { Button(onRetry, modifierCompanion.heightIn(48f.dp, Float.NaN.dp), content = l1.j_2.e) }
+                app.compat.runComposable(composer) { Button(onRetry, modifierCompanion.heightIn(48f.dp, Float.NaN.dp), content = IpDetailsSingletons.retryContent) }
                 composer.endReplaceableGroup()
                 composer.endNode()
                 composer.endReplaceableGroup()
@@ -1223,22 +1264,31 @@ abstract class RiskUtils {
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
             }
-            composer.endRestartGroup()?.updateScope(l1.A_2(changed))
+            composer.endRestartGroup()?.updateScope(ModeToggleLambda(changed) as (Composer, Int) -> Unit)
         }
 
         @JvmStatic
-        fun mainScreen(connectionMonitor: j1.d_2, composer: Composer, changed: Int) {
+        fun mainScreen(connectionMonitor: NetworkMonitor, composer: Composer, changed: Int) {
             composer.startRestartGroup(609773908)
-            val selectedTab: State<Any?> = rememberSaveable(arrayOfNulls<Any>(0), null, g1.d_2.f, composer, 6) as MutableState<Any?>
+            val selectedTab: MutableState<Any?> = rememberSaveable(arrayOfNulls<Any>(0), null, { mutableStateOf(Mode.IP.name) }, composer, 6) as MutableState<Any?>
             // The tab is stored as its name string and parsed back on every composition.
-            val tab = g1.e_2.valueOf(selectedTab.value as String)
+            val tab = Mode.valueOf(selectedTab.value as String)
             val stateHolder = rememberSaveableStateHolder(composer)
-            val connected = collectAsState(connectionMonitor.c, composer)
+            val connected = collectAsState(connectionMonitor.state, composer)
             Scaffold(
-                Modifier.fillMaxSize(), composableLambda(composer, -855727761, true, A.i_2(tab, 5, selectedTab)),
-                composableLambda(composer, -383664539, true, l1.k0_2(stateHolder, tab, connected)), composer
+                Modifier.fillMaxSize(), composableLambda(composer, -855727761, true, { c: Composer, _: Int ->
+                    // The bottom bar: one item per tab; choosing one stores its name.
+                    app.compat.runComposable(c) {
+                        NavigationBar {
+                            for (mode in Mode.entries) {
+                                NavigationBarItem(tab == mode, { selectedTab.value = mode.name }, { Icon(mode.icon, null) }, label = { Text(mode.label) })
+                            }
+                        }
+                    }
+                }),
+                composableLambda(composer, -383664539, true, Base64Lambda(stateHolder, tab, connected as MutableState<*>)), composer
             )
-            composer.endRestartGroup()?.updateScope(A.e1(changed, 2, connectionMonitor))
+            composer.endRestartGroup()?.updateScope { c, _ -> mainScreen(connectionMonitor, c, updateChangedFlags(changed or 1)) }
         }
 
         @JvmStatic
@@ -1258,16 +1308,23 @@ abstract class RiskUtils {
                 val owner = currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = if (owner is HasDefaultViewModelProviderFactory) (owner as ComponentActivity).defaultViewModelCreationExtras else CreationExtras.Empty
-                val created = viewModel(l1.W_2::class, owner, extras, composer)
+                val created = viewModel(MyIpViewModel::class, owner, extras, composer)
                 composer.endReplaceableGroup()
-                val viewModel = created as l1.W_2
-                val uiState = collectAsState(viewModel.d, composer)
-                val refreshTick = collectAsState(h1.c_2.e.d, composer)
+                val viewModel = created as MyIpViewModel
+                val uiState = collectAsState(viewModel.uiState, composer)
+                val refreshTick = collectAsState(ClientHolder.INSTANCE.state, composer)
                 val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
-                val query = rememberSaveable(arrayOfNulls<Any>(0), null, l1.G_2.g, composer, 6) as MutableState<Any?>
-                LaunchedEffect(Unit, l1.B_2(viewModel, refreshTick, null), composer)
-                LaunchedEffect(getLongValue(refreshTick), app.ipinfo.C_2(viewModel, refreshTick, null), composer)
-                DisposableEffect(lifecycleOwner, A.U0_2(lifecycleOwner, 19, viewModel), composer)
+                val query = rememberSaveable(arrayOfNulls<Any>(0), null, PreviewSampleIp.emptyPreview as () -> Any, composer, 6) as MutableState<Any?>
+                LaunchedEffect(Unit, FetchTimestampContinuation(viewModel, refreshTick, null) as suspend CoroutineScope.() -> Unit, composer)
+                LaunchedEffect(getLongValue(refreshTick), { DelayedRefresh(viewModel, refreshTick).run() }, composer)
+                // Coming back to the screen retries an own-IP check that failed or went stale.
+                DisposableEffect(lifecycleOwner, {
+                    val observer = LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_RESUME) viewModel.refresh(ClientHolder.INSTANCE.state.value)
+                    }
+                    lifecycleOwner.lifecycle.addObserver(observer)
+                    onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+                }, composer)
                 val columnModifier = modifier.padding(padding)
                 composer.startReplaceableGroup(-483455358)
                 val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
@@ -1291,35 +1348,37 @@ abstract class RiskUtils {
                 }
                 content.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
                 composer.startReplaceableGroup(2058660585)
-                a2.d_2.i(
+                app.compat.runComposable(composer) { ScreenHeader(
                     "IP \u68c0\u6d4b",
                     "\u51fa\u53e3\u4f4d\u7f6e\u3001\u7eaf\u51c0\u5ea6\u4e0e\u98ce\u9669\u6765\u6e90",
-                    composableLambda(composer, -1976376277, true, app.ipinfo.E_2(viewModel, query, refreshTick, uiState)), composer, 438, 0
-                )
+                    composableLambda(composer, -1976376277, true, IpInfoContentBlock(viewModel, query, refreshTick, uiState)) as @Composable () -> Unit
+                ) }
                 val value = query.value as String
                 val modifierCompanion = Modifier
                 val fieldModifier = Modifier.fillMaxWidth().padding(horizontal = Dp(20f)).defaultMinSize(minHeight = Dp(56f))
                 // The trailing icon is shown only while the query is not empty.
                 val trailingIcon = if ((query.value as String).length > 0) {
-                    composableLambda(composer, -1438725077, true, G0.j_2(query, 1))
+                    composableLambda(composer, -1438725077, true, { c: Composer, _: Int ->
+                        app.compat.runComposable(c) { IconButton({ query.value = "" }) { Icon(Icons.Filled.Clear, null) } }
+                    })
                 } else {
                     null
                 }
                 val shape = RoundedCornerShape(Dp(14f))
                 val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search)
-                val keyboardActions = KeyboardActions(onSearch = l.a_2(focusManager, viewModel, query, refreshTick, 2))
+                val keyboardActions = KeyboardActions(onSearch = { focusManager.clearFocus(); SubmitQueryAction(viewModel, query, refreshTick, 2).invoke() })
                 composer.startReplaceableGroup(25981438)
                 val queryChanged = composer.changed(query)
                 var onValueChange = composer.rememberedValue()
                 // The change callback is rebuilt only when the query holder changes.
                 if (queryChanged || onValueChange === Composer.Empty) {
-                    onValueChange = k0.Q_2(query, 1)
+                    onValueChange = { value: String -> query.value = value }
                     composer.updateRememberedValue(onValueChange)
                 }
                 val onChange = onValueChange as Function1<String, Unit>
                 composer.endReplaceableGroup()
-                val label = l1.j_2.c
-                val placeholder = l1.j_2.d
+                val label = IpDetailsSingletons.queryPlaceholder as Function2<Composer, Int, *>
+                val placeholder = IpDetailsSingletons.searchIcon as Function2<Composer, Int, *>
                 val state: State<*> = uiState
                 OutlinedTextField(
                     value, onChange, fieldModifier, label, placeholder, trailingIcon, keyboardOptions, keyboardActions, true, shape, composer
@@ -1328,22 +1387,22 @@ abstract class RiskUtils {
                 // Order matters: loading without data shows the loader, and an error without data
                 // shows the message with retry. Any data wins over both flags, and the last branch
                 // covers having no data, no loading and no error.
-                if ((state.value as app.ipinfo.T_2).b == null && (state.value as app.ipinfo.T_2).a) {
+                if ((state.value as IpUiState).result == null && (state.value as IpUiState).loading) {
                     composer.startReplaceableGroup(26006813)
                     loadingContent(0, composer)
                     composer.endReplaceableGroup()
-                } else if ((state.value as app.ipinfo.T_2).b == null && (state.value as app.ipinfo.T_2).f != null) {
+                } else if ((state.value as IpUiState).result == null && (state.value as IpUiState).error != null) {
                     composer.startReplaceableGroup(26009247)
-                    val error = (state.value as app.ipinfo.T_2).f!!
-                    showOfflineMessage(error, app.ipinfo.D_2(viewModel, query, refreshTick, 1), composer, 0)
+                    val error = (state.value as IpUiState).error!!
+                    showOfflineMessage(error, SubmitQueryAction(viewModel, query, refreshTick, 1) as () -> Unit, composer, 0)
                     composer.endReplaceableGroup()
-                } else if ((state.value as app.ipinfo.T_2).b != null) {
+                } else if ((state.value as IpUiState).result != null) {
                     composer.startReplaceableGroup(26012940)
-                    resultContent(state.value as app.ipinfo.T_2, context, composer, 72)
+                    resultContent(state.value as IpUiState, context, composer, 72)
                     composer.endReplaceableGroup()
                 } else {
                     composer.startReplaceableGroup(26014593)
-                    showOfflineMessage("\u6682\u65e0\u68c0\u6d4b\u7ed3\u679c", app.ipinfo.D_2(viewModel, query, refreshTick, 2), composer, 6)
+                    showOfflineMessage("\u6682\u65e0\u68c0\u6d4b\u7ed3\u679c", SubmitQueryAction(viewModel, query, refreshTick, 2) as () -> Unit, composer, 6)
                     composer.endReplaceableGroup()
                 }
                 composer.endReplaceableGroup()
@@ -1351,25 +1410,25 @@ abstract class RiskUtils {
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
             }
-            composer.endRestartGroup()?.updateScope(l1.c_2(modifier, padding, changed, 2))
+            composer.endRestartGroup()?.updateScope(ScreenStateContent(modifier, padding, changed, 2) as (Composer, Int) -> Unit)
         }
 
         @JvmStatic
-        fun resultContent(state: app.ipinfo.T_2, context: Context, composer: Composer, changed: Int) {
+        fun resultContent(state: IpUiState, context: Context, composer: Composer, changed: Int) {
             composer.startRestartGroup(-549849693)
-            val info = state.b
+            val info = state.result
             // With no info nothing is emitted, but the restart block must still be set before
             // returning.
             if (info == null) {
-                composer.endRestartGroup()?.updateScope(app.ipinfo.N_2(state, context, changed, 1))
+                composer.endRestartGroup()?.updateScope(ResultScreenContent(state, context, changed, 1) as (Composer, Int) -> Unit)
                 return
             }
             val fill = Modifier.fillMaxSize()
             val horizontal = 20f
             val contentPadding = PaddingValues(Dp(horizontal), Dp(0f), Dp(horizontal), Dp(24f))
             Arrangement.Start
-            lazyList(fill, null, contentPadding, false, Arrangement.spacedBy(Dp(14f)), null, null, false, L.h_2(state, info, context, 6), composer, 24966, 234)
-            composer.endRestartGroup()?.updateScope(app.ipinfo.N_2(state, context, changed, 0))
+            lazyList(fill, null, contentPadding, false, Arrangement.spacedBy(Dp(14f)), null, null, false, ResultListItems(state, info, context), composer, 24966, 234)
+            composer.endRestartGroup()?.updateScope(ResultScreenContent(state, context, changed, 0) as (Composer, Int) -> Unit)
         }
 
         @JvmStatic
@@ -1380,12 +1439,12 @@ abstract class RiskUtils {
         }
 
         @JvmStatic
-        fun consensusSection(consensus: i1.d_2, composer: Composer, changed: Int) {
+        fun consensusSection(consensus: Consensus, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1145288309)
             if (((if ((changed and 0xe) == 0) (if (composer.changed(consensus)) 4 else 2) or changed else changed) and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val total = consensus.a
+                val total = consensus.total
                 val count: Int
                 // consensus.a wins when present; otherwise sources are summed. Counts 3 and 4 give
                 // 7.
@@ -1393,73 +1452,73 @@ abstract class RiskUtils {
                     count = total
                 } else {
                     var sum = 0
-                    for (source in consensus.c as List<*>) {
-                        sum += (source as i1.c_2).b
+                    for (source in consensus.votes as List<*>) {
+                        sum += (source as ConsensusVote).count
                     }
                     count = sum
                 }
-                a2.d_2.k(
-                    "\u591a\u6e90\u5171\u8bc6", null, "$count \u4e2a\u60c5\u62a5\u6e90\u53c2\u4e0e\u5224\u5b9a",
-                    composableLambda(composer, -1717690158, true, l1.z_2(consensus, 0)), composer, 3078, 2
-                )
+                app.compat.runComposable(composer) { Section(
+                    "\u591a\u6e90\u5171\u8bc6", subtitle = "$count \u4e2a\u60c5\u62a5\u6e90\u53c2\u4e0e\u5224\u5b9a",
+                    content = ResultListLambda(consensus, 0) as @Composable ColumnScope.() -> Unit
+                ) }
             }
-            composer.endRestartGroup()?.updateScope(A.e1(changed, 5, consensus))
+            composer.endRestartGroup()?.updateScope { c, _ -> consensusSection(consensus, c, updateChangedFlags(changed or 1)) }
         }
 
         @JvmStatic
-        fun networkDetailsSection(info: i1.e_2, composer: Composer, changed: Int) {
+        fun networkDetailsSection(info: IpDetection, composer: Composer, changed: Int) {
             composer.startRestartGroup(-268061579)
             if (((if ((changed and 0xe) == 0) (if (composer.changed(info)) 4 else 2) or changed else changed) and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                a2.d_2.k("\u7f51\u7edc\u8be6\u60c5", null, null, composableLambda(composer, 544757838, true, l1.H_2(info, 0)), composer, 3078, 6)
+                app.compat.runComposable(composer) { Section("\u7f51\u7edc\u8be6\u60c5", content = IpInfoSectionContent(info, 0) as @Composable ColumnScope.() -> Unit) }
             }
-            composer.endRestartGroup()?.updateScope(A.e1(changed, 6, info))
+            composer.endRestartGroup()?.updateScope { c, _ -> networkDetailsSection(info, c, updateChangedFlags(changed or 1)) }
         }
 
         @JvmStatic
         fun relatedServicesSection(list: ArrayList<*>, context: Context, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1619641224)
-            a2.d_2.k(
-                "\u76f8\u5173\u670d\u52a1", null,
-                "\u5408\u4f5c\u94fe\u63a5\uff1b\u662f\u5426\u91c7\u7528\u7531\u4f60\u51b3\u5b9a",
-                composableLambda(composer, 2110737937, true, l1.K_2(list, context, 0)), composer, 3462, 2
-            )
-            composer.endRestartGroup()?.updateScope(A.l1_2(changed, 9, list, context))
+            app.compat.runComposable(composer) { Section(
+                "\u76f8\u5173\u670d\u52a1",
+                subtitle = "\u5408\u4f5c\u94fe\u63a5\uff1b\u662f\u5426\u91c7\u7528\u7531\u4f60\u51b3\u5b9a",
+                content = ResultListSection(list, context, 0) as @Composable ColumnScope.() -> Unit
+            ) }
+            composer.endRestartGroup()?.updateScope { c, _ -> relatedServicesSection(list, context, c, updateChangedFlags(changed or 1)) }
         }
 
         @JvmStatic
-        fun summaryCard(info: i1.e_2, state: A.h0_2, composer: Composer, changed: Int) {
+        fun summaryCard(info: IpDetection, onCopy: Function1<String, Unit>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-888549256)
             val dirty = if ((changed and 0xe) == 0) {
                 (if (composer.changed(info)) 4 else 2) or changed
             } else {
                 changed
             }
-            if (((if ((changed and 0x70) == 0) dirty or (if (composer.changedInstance(state)) 32 else 16) else dirty) and 0x5b) == 18 && composer.skipping) {
+            if (((if ((changed and 0x70) == 0) dirty or (if (composer.changedInstance(onCopy)) 32 else 16) else dirty) and 0x5b) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val score = info.e
-                val rating: i1.j_2? = if (score != null) {
+                val score = info.risk
+                val rating: RiskBand? = if (score != null) {
                     // The score is truncated first, so 49.9 falls in the under-50 tier. The two
                     // lowest tiers share one colour.
                     val value = score.toInt()
                     if (value < 15) {
-                        i1.j_2("\u6781\u5ea6\u7eaf\u51c0", "Pristine", Color(4279599165L).value.toLong())
+                        RiskBand("\u6781\u5ea6\u7eaf\u51c0", "Pristine", Color(4279599165L).value.toLong())
                     } else if (value < 50) {
-                        i1.j_2("\u5b89\u5168", "Clean", Color(4279599165L).value.toLong())
+                        RiskBand("\u5b89\u5168", "Clean", Color(4279599165L).value.toLong())
                     } else if (value < 70) {
-                        i1.j_2("\u8b66\u60d5", "Caution", Color(4288766471L).value.toLong())
+                        RiskBand("\u8b66\u60d5", "Caution", Color(4288766471L).value.toLong())
                     } else {
-                        i1.j_2("\u9ad8\u98ce\u9669", "High risk", Color(4292617766L).value.toLong())
+                        RiskBand("\u9ad8\u98ce\u9669", "High risk", Color(4292617766L).value.toLong())
                     }
                 } else {
                     null
                 }
-                val riskLevel = info.f
+                val riskLevel = info.purityBand
                 var level: String? = null
                 if (riskLevel != null) {
-                    val name = riskLevel.a
+                    val name = riskLevel.tone
                     if (name != null) {
                         // Locale.ROOT keeps the level matching below the same on every device
                         // locale.
@@ -1467,8 +1526,8 @@ abstract class RiskUtils {
                     }
                 }
                 val dark = isDarkTheme(composer)
-                var scoreColor = if (dark) m1.a_2.b else m1.a_2.c
-                val amber = if (dark) Color(4294691691L).value.toLong() else m1.a_2.d
+                var scoreColor = if (dark) StatusColors.availableDark else StatusColors.availableLight
+                val amber = if (dark) Color(4294691691L).value.toLong() else StatusColors.restrictedLight
                 // Accent colour comes from the reported level, else from the score.
                 val accent: Long
                 when (level) {
@@ -1514,10 +1573,10 @@ abstract class RiskUtils {
                 }
                 // The label comes from the reported level, then the score rating, then a fixed
                 // fallback.
-                val label: String = riskLevel?.b ?: if (rating != null) rating.a else "\u672a\u77e5"
-                val address = info.a
-                val ip: String = address?.a ?: "\u2014"
-                val version = address?.b
+                val label: String = riskLevel?.label ?: if (rating != null) rating.labelZh else "\u672a\u77e5"
+                val address = info.geo
+                val ip: String = address?.ip ?: "\u2014"
+                val version = address?.version
                 // Only addresses with version 6 go through the colon substitution; displayIp is
                 // for showing, while ip is also passed on unchanged.
                 val displayIp = if (address != null && version != null && version.toInt() == 6) {
@@ -1527,36 +1586,35 @@ abstract class RiskUtils {
                 }
                 Surface(
                     Modifier.fillMaxWidth(), RoundedCornerShape(Dp(24f)), (composer.consume(LocalColorScheme) as ColorScheme).primaryContainer.value.toLong(),
-                    composableLambda(composer, -950725315, true, l1.P_2(info, state, ip, displayIp, score, accent, label)), composer
+                    composableLambda(composer, -950725315, true, IpDetailsContent(info, onCopy, ip, displayIp, score, accent, label)), composer
                 )
             }
-            composer.endRestartGroup()?.updateScope(A.l1_2(changed, 10, info, state))
+            composer.endRestartGroup()?.updateScope { c, _ -> summaryCard(info, onCopy, c, updateChangedFlags(changed or 1)) }
         }
 
         @JvmStatic
         fun usageScenariosSection(list: List<*>, composer: Composer, changed: Int) {
             composer.startRestartGroup(1354649559)
-            a2.d_2.k("\u4f7f\u7528\u573a\u666f\u53c2\u8003", null, null, composableLambda(composer, -712447906, true, l1.Q_2(list, 0)), composer,
-                3078, 6)
-            composer.endRestartGroup()?.updateScope(l1.S_2(list, changed, 0))
+            app.compat.runComposable(composer) { Section("\u4f7f\u7528\u573a\u666f\u53c2\u8003", content = { ResultListRenderer(0, list).Render(this) }) }
+            composer.endRestartGroup()?.updateScope(ItemListContent(list, changed, 0) as (Composer, Int) -> Unit)
         }
 
         @JvmStatic
         fun regionSupportSection(list: ArrayList<*>, composer: Composer, changed: Int) {
             composer.startRestartGroup(1323061577)
-            a2.d_2.k(
-                "\u5730\u533a\u652f\u6301\u4e0e IP \u98ce\u9669\u53c2\u8003", null,
-                "\u57fa\u4e8e\u5730\u533a\u4e0e IP \u60c5\u62a5\u63a8\u65ad\uff0c\u5e76\u975e\u5e73\u53f0\u5b9e\u65f6\u767b\u5f55\u6216\u89e3\u9501\u6d4b\u8bd5",
-                composableLambda(composer, -744035888, true, l1.M_2(1, list)), composer, 3462, 2
-            )
-            composer.endRestartGroup()?.updateScope(A.e1(changed, 7, list))
+            app.compat.runComposable(composer) { Section(
+                "\u5730\u533a\u652f\u6301\u4e0e IP \u98ce\u9669\u53c2\u8003",
+                subtitle = "\u57fa\u4e8e\u5730\u533a\u4e0e IP \u60c5\u62a5\u63a8\u65ad\uff0c\u5e76\u975e\u5e73\u53f0\u5b9e\u65f6\u767b\u5f55\u6216\u89e3\u9501\u6d4b\u8bd5",
+                content = CheckResultList(1, list) as @Composable ColumnScope.() -> Unit
+            ) }
+            composer.endRestartGroup()?.updateScope { c, _ -> regionSupportSection(list, c, updateChangedFlags(changed or 1)) }
         }
 
         @JvmStatic
         fun riskSourcesSection(list: List<*>, composer: Composer, changed: Int) {
             composer.startRestartGroup(1112225099)
-            a2.d_2.k("\u98ce\u9669\u6765\u6e90", null, null, composableLambda(composer, 1461186532, true, l1.Q_2(list, 1)), composer, 3078, 6)
-            composer.endRestartGroup()?.updateScope(l1.S_2(list, changed, 1))
+            app.compat.runComposable(composer) { Section("\u98ce\u9669\u6765\u6e90", content = { ResultListRenderer(1, list).Render(this) }) }
+            composer.endRestartGroup()?.updateScope(ItemListContent(list, changed, 1) as (Composer, Int) -> Unit)
         }
     }
 }
