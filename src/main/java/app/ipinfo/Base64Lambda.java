@@ -16,6 +16,8 @@ import androidx.compose.ui.Modifier;
 
 import app.compat.FoundationLayout;
 import app.compat.Material3;
+import app.ui.components.SectionKt;
+import app.ui.components.ToolComponentsKt;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -79,7 +81,7 @@ public final class Base64Lambda extends Lambda implements Function3 {
                     }
                     Function1 function1 = (Function1) remembered;
                     $composer.endReplaceableGroup();
-                    components.ToolComponents.inputField(input, function1, "输入文本", $composer, 384);
+                    ToolComponentsKt.InputField(input, function1, "输入文本", $composer, 384);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     SpacerKt.Spacer(FoundationLayout.height(modifierCompanion, 8), $composer, 0);
                     MutableState mode = (MutableState) this.modeState;
@@ -117,7 +119,7 @@ public final class Base64Lambda extends Lambda implements Function3 {
                             result = new String(decoded, charset);
                         } catch (Exception e) {}
                     }
-                    components.ToolComponents.outputField("结果", result, (Context) this.context, $composer, 518);
+                    ToolComponentsKt.OutputField("结果", result, (Context) this.context, $composer, 518);
                     return Unit.INSTANCE;
                 }
                 $composer.skipToGroupEnd();
@@ -128,7 +130,7 @@ public final class Base64Lambda extends Lambda implements Function3 {
                 int $changed2 = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((($changed2 & 0x51) != 16) || !$composer2.getSkipping()) {
-                    components.CardSection.section("Base64", null, null, ComposableLambdaKt.composableLambda($composer2, -1301528202, true, new Base64Lambda(this.inputState, (Context) this.context, (MutableState) this.modeState, 0)), $composer2, 3078, 6);
+                    SectionKt.Section("Base64", null, null, (Function3) ComposableLambdaKt.composableLambda($composer2, -1301528202, true, new Base64Lambda(this.inputState, (Context) this.context, (MutableState) this.modeState, 0)), $composer2, 3078, 6);
                 } else {
                     $composer2.skipToGroupEnd();
                 }

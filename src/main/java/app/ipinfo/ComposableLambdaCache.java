@@ -2,6 +2,8 @@ package app.ipinfo;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Static composable lambdas built once per class load, so stable instances are reused across
  * recompositions; each integer is the key paired with its body.
@@ -16,21 +18,21 @@ public abstract class ComposableLambdaCache {
     public static final ComposableLambdaImpl base64PreviewLambda;
 
     static {
-        ToolContentLambdas composableLambdaInstance = ToolContentLambdas.timestampSectionContent;
+        Function2 composableLambdaInstance = ToolContentLambdas.timestampSectionContent;
         // The false flag marks a lambda that captures nothing, unlike the per-screen instances
         // built with true.
         timestampSectionLambda = new ComposableLambdaImpl(-578796344, false, composableLambdaInstance);
-        ToolContentLambdas composableLambdaInstance2 = ToolContentLambdas.timestampPreviewContent;
+        Function2 composableLambdaInstance2 = ToolContentLambdas.timestampPreviewContent;
         timestampPreviewLambda = new ComposableLambdaImpl(-1966614674, false, composableLambdaInstance2);
-        ToolContentLambdas composableLambdaInstance3 = ToolContentLambdas.hashSectionContent;
+        Function2 composableLambdaInstance3 = ToolContentLambdas.hashSectionContent;
         hashSectionLambda = new ComposableLambdaImpl(-25018770, false, composableLambdaInstance3);
-        ToolContentLambdas composableLambdaInstance4 = ToolContentLambdas.hashPreviewContent;
+        Function2 composableLambdaInstance4 = ToolContentLambdas.hashPreviewContent;
         hashPreviewLambda = new ComposableLambdaImpl(-986643985, false, composableLambdaInstance4);
-        ScreenContentLambdas composableLambdaInstance5 = ScreenContentLambdas.uuidSectionContent;
+        Function2 composableLambdaInstance5 = ScreenContentLambdas.uuidSectionContent;
         uuidSectionLambda = new ComposableLambdaImpl(-2043220556, false, composableLambdaInstance5);
-        ScreenContentLambdas composableLambdaInstance6 = ScreenContentLambdas.uuidPreviewContent;
+        Function2 composableLambdaInstance6 = ScreenContentLambdas.uuidPreviewContent;
         uuidPreviewLambda = new ComposableLambdaImpl(-863041196, false, composableLambdaInstance6);
-        ToolContentLambdas composableLambdaInstance7 = ToolContentLambdas.base64PreviewContent;
+        Function2 composableLambdaInstance7 = ToolContentLambdas.base64PreviewContent;
         base64PreviewLambda = new ComposableLambdaImpl(884577780, false, composableLambdaInstance7);
     }
 }

@@ -10,12 +10,12 @@ import androidx.compose.ui.Modifier;
 
 import app.compat.FoundationLayout;
 import app.compat.Material3;
-import components.Sections;
+import app.ui.components.SectionKt;
+import app.ui.components.ToolComponentsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import pages.AboutPage;
 
 /**
  * Static bodies for the diagnostic and about screens; each shared instance fixes a kind, and all
@@ -73,9 +73,9 @@ public final class DiagnosticContent extends Lambda implements Function3 {
                 } else {
                     // Flag 54 marks both text arguments as static, so they are never compared on
                     // recomposition.
-                    AboutPage.infoItem("不做隐私追踪", "不接入广告或第三方埋点 SDK，不采集设备指纹。", composer, 54);
-                    AboutPage.infoItem("不接管网络", "不使用 VpnService；所有结果均来自被动检测与用户主动发起的网络请求。", composer, 54);
-                    AboutPage.infoItem("如实展示未知", "数据源失败、地址族不同或结果过期时，会明确显示状态，不以零分或安全结论代替。", composer, 54);
+                    ToolComponentsKt.InfoItem("不做隐私追踪", "不接入广告或第三方埋点 SDK，不采集设备指纹。", composer, 54);
+                    ToolComponentsKt.InfoItem("不接管网络", "不使用 VpnService；所有结果均来自被动检测与用户主动发起的网络请求。", composer, 54);
+                    ToolComponentsKt.InfoItem("如实展示未知", "数据源失败、地址族不同或结果过期时，会明确显示状态，不以零分或安全结论代替。", composer, 54);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -88,7 +88,7 @@ public final class DiagnosticContent extends Lambda implements Function3 {
                 } else {
                     // Kind 1 nests the kind 0 privacy items inside a titled section via the shared
                     // stored lambda.
-                    Sections.section("隐私与边界", null, null, PrivacyLambdas.privacySectionLambda, composer2, 3078, 6);
+                    SectionKt.Section("隐私与边界", null, null, (Function3) PrivacyLambdas.privacySectionLambda, composer2, 3078, 6);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -112,7 +112,7 @@ public final class DiagnosticContent extends Lambda implements Function3 {
                     composer4.skipToGroupEnd();
                 } else {
                     // The notice text is fixed, so only the composer affects whether it redraws.
-                    Sections.notice("UDP STUN 与 HTTP 出口只反映当前 App 的两条网络路径，不等同于浏览器 WebRTC 泄露测试。", false, composer4, 6, 2);
+                    SectionKt.ErrorMessage("UDP STUN 与 HTTP 出口只反映当前 App 的两条网络路径，不等同于浏览器 WebRTC 泄露测试。", false, composer4, 6, 2);
                 }
                 return Unit.INSTANCE;
             case 4:

@@ -15,7 +15,7 @@ import app.compat.FoundationLayout;
 import app.helpers.NetHelpers;
 import app.speedtest.ComparisonResult;
 import app.speedtest.NetworkUtils;
-import app.ui.UiComponents;
+import app.ui.components.SectionKt;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -144,8 +144,8 @@ public final class ExitAddressLambda extends Lambda implements Function3 {
                     }
                     // The summary text is computed on every recomposition from the current state
                     // value.
-                    UiComponents.section("\u51fa\u53e3\u5730\u5740\u5bf9\u7167", null, consensusSummary,
-                            ComposableLambdaKt.composableLambda(composer, 1482571637, true, new ExitAddressLambda(0, (NetCheckViewModel) owner, state, running)), composer, 3078, 2);
+                    SectionKt.Section("\u51fa\u53e3\u5730\u5740\u5bf9\u7167", null, consensusSummary,
+                            (Function3) ComposableLambdaKt.composableLambda(composer, 1482571637, true, new ExitAddressLambda(0, (NetCheckViewModel) owner, state, running)), composer, 3078, 2);
                 }
                 return unit;
             }

@@ -2,7 +2,9 @@ package app.ipinfo;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.ImageBitmap;
@@ -16,7 +18,7 @@ import app.speedtest.Idle;
 import app.speedtest.NetworkState;
 
 import app.risk.Offer;
-import risk.Offers;
+import app.risk.ProviderCatalog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -68,10 +70,10 @@ public final class IpScreenContent extends Lambda implements Function1 {
                 IpSectionContent section = new IpSectionContent((NetworkState) data, 1);
                 listScope.item(null, null, (Function3) new ComposableLambdaImpl(1597155594, true, section));
                 DiagnosticViewModel viewModel = (DiagnosticViewModel) target;
-                SpeedTestContent speedTest = new SpeedTestContent(viewModel, flag, 2);
-                listScope.item(null, null, (Function3) new ComposableLambdaImpl(-2043419533, true, speedTest));
-                Offer offer = Offers.DEFAULT;
-                Double download = viewModel.getReport().downloadMbps;
+                SpeedTestContent speedTest = new SpeedTestContent(2, viewModel, flag);
+                listScope.item(null, null, (Function3) new ComposableLambdaImpl(-2043419533, true, (Function3<LazyItemScope, Composer, Integer, Unit>) (item, composer, changed) -> { speedTest.Content(composer, 0); return Unit.INSTANCE; }));
+                Offer offer = ProviderCatalog.iproyalProvider;
+                Double download = viewModel.getReport().downMbps;
                 Double latency = viewModel.getReport().latencyMs;
                 // The links section is added when download is below 20 Mbps, when latency is above
                 // 250 ms while download is known, or when the network is idle. For example, 15

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.speedtest.NetworkState;
+import app.ui.components.SectionKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -36,15 +37,15 @@ public final class IpSectionContent extends Lambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     NetworkState networkState = this.info;
-                    a2.d_2.b("状态", networkState.statusText, false, null, composer, 6, 12);
-                    a2.d_2.b("通道", networkState.interfaceType, false, null, composer, 6, 12);
-                    a2.d_2.b("计费网络", networkState.isMetered ? "是" : "否", false, null, composer, 6, 12);
+                    SectionKt.InfoRow("状态", networkState.statusText, false, null, composer, 6, 12);
+                    SectionKt.InfoRow("通道", networkState.interfaceType, false, null, composer, 6, 12);
+                    SectionKt.InfoRow("计费网络", networkState.isMetered ? "是" : "否", false, null, composer, 6, 12);
                     String ipv4 = networkState.localIpv4;
                     // Unassigned local addresses show a placeholder instead of null. The true
                     // argument marks these rows differently from the plain rows above.
-                    a2.d_2.b("局域网 IPv4", ipv4 == null ? "未分配" : ipv4, true, null, composer, 390, 8);
+                    SectionKt.InfoRow("局域网 IPv4", ipv4 == null ? "未分配" : ipv4, true, null, composer, 390, 8);
                     String ipv6 = networkState.localIpv6;
-                    a2.d_2.b("全局 IPv6", ipv6 == null ? "未发现" : ipv6, true, null, composer, 390, 8);
+                    SectionKt.InfoRow("全局 IPv6", ipv6 == null ? "未发现" : ipv6, true, null, composer, 390, 8);
                 }
                 return Unit.INSTANCE;
             }
@@ -57,7 +58,7 @@ public final class IpSectionContent extends Lambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Wraps the section rows (variant 0) in a titled card for the lazy list item.
-                    a2.d_2.k("当前连接", null, "系统活跃默认网络，数据只在设备上读取", ComposableLambdaKt.composableLambda(composer, -1390493661, true, new IpSectionContent(this.info, 0)), composer, 3462, 2);
+                    SectionKt.Section("当前连接", null, "系统活跃默认网络，数据只在设备上读取", (Function3) ComposableLambdaKt.composableLambda(composer, -1390493661, true, new IpSectionContent(this.info, 0)), composer, 3462, 2);
                 }
                 return Unit.INSTANCE;
             }

@@ -5,11 +5,11 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import components.SharedUi;
+import app.ui.components.ToolComponentsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import pages.AboutPage;
 
 /**
  * Restarts a link row with its captured label, url and context; kind picks which row function
@@ -43,14 +43,14 @@ public final class LinkItemContent extends Lambda implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String str = this.url;
                 Context context = this.context;
-                AboutPage.linkRow(this.label, str, context, composer, flags);
+                ToolComponentsKt.LinkRow(this.label, str, context, composer, flags);
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String str2 = this.url;
                 Context context2 = this.context;
-                SharedUi.linkRow(this.label, str2, context2, composer, flags2);
+                ToolComponentsKt.LinkRow(this.label, str2, context2, composer, flags2);
                 return Unit.INSTANCE;
         }
     }

@@ -14,14 +14,14 @@ import androidx.compose.ui.Modifier;
 
 import app.compat.FoundationLayout;
 import app.compat.Material3;
-import components.Sections;
 import app.risk.Offer;
+import app.risk.ProviderCatalog;
+import app.ui.components.SectionKt;
+import app.ui.components.ToolComponentsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import offers.OfferCatalog;
-import pages.AboutPage;
 
 import java.util.List;
 
@@ -56,11 +56,11 @@ public final class LinksSectionContent extends Lambda implements Function3 {
                     Context context = this.context;
                     // Links are separated by dividers, so adding a row needs a divider before it
                     // to keep the same spacing.
-                    AboutPage.linkRow("官方网站", "https://site.example", context, composer, 566);
+                    ToolComponentsKt.LinkRow("官方网站", "https://site.example", context, composer, 566);
                     Material3.horizontalDivider(null, 0.0f, 0L, composer, 0, 7);
-                    AboutPage.linkRow("隐私政策", "https://site.example/privacy", context, composer, 566);
+                    ToolComponentsKt.LinkRow("隐私政策", "https://site.example/privacy", context, composer, 566);
                     Material3.horizontalDivider(null, 0.0f, 0L, composer, 0, 7);
-                    AboutPage.linkRow("服务条款", "https://site.example/terms", context, composer, 566);
+                    ToolComponentsKt.LinkRow("服务条款", "https://site.example/terms", context, composer, 566);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -73,7 +73,7 @@ public final class LinksSectionContent extends Lambda implements Function3 {
                 } else {
                     // Kind 1 wraps kind 0 in a titled section; the lambda is remembered under a
                     // fixed key so recomposition reuses it.
-                    Sections.section("文档与服务", null, null, ComposableLambdaKt.composableLambda(composer2, -1833615214, true, new LinksSectionContent(this.context, 0)), composer2, 3078, 6);
+                    SectionKt.Section("文档与服务", null, null, (Function3) ComposableLambdaKt.composableLambda(composer2, -1833615214, true, new LinksSectionContent(this.context, 0)), composer2, 3078, 6);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -86,7 +86,7 @@ public final class LinksSectionContent extends Lambda implements Function3 {
                 } else {
                     // One text button per offer in catalog order; an empty catalog leaves the
                     // section with no buttons.
-                    for (Offer offer : (List<Offer>) OfferCatalog.offers) {
+                    for (Offer offer : (List<Offer>) ProviderCatalog.providers) {
                         // Height 48 with an unspecified upper bound gives each button at least
                         // that height.
                         ButtonKt.TextButton(new OpenBrowserAction(this.context, offer, 1), FoundationLayout.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48, Float.NaN), false, ((Shapes) composer3.consume(ShapesKt.getLocalShapes())).getSmall(), null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer3, -853517398, true, new ResultLinkButton(offer, 1)), composer3, 805306416, 500);
@@ -102,7 +102,7 @@ public final class LinksSectionContent extends Lambda implements Function3 {
                     composer4.skipToGroupEnd();
                 } else {
                     // Kind 3 wraps the kind 2 offer list with a title and a subtitle hint.
-                    Sections.section("线路选项", null, "合作链接；建议先在同一网络重复测速再判断", ComposableLambdaKt.composableLambda(composer4, -1124152408, true, new LinksSectionContent(this.context, 2)), composer4, 3462, 2);
+                    SectionKt.Section("线路选项", null, "合作链接；建议先在同一网络重复测速再判断", (Function3) ComposableLambdaKt.composableLambda(composer4, -1124152408, true, new LinksSectionContent(this.context, 2)), composer4, 3462, 2);
                 }
                 return Unit.INSTANCE;
         }

@@ -20,8 +20,8 @@ import app.compat.Material3;
 import app.helpers.NetHelpers;
 import app.speedtest.IpRange;
 import app.speedtest.ResolverInfo;
-import app.ui.InputField;
-import app.ui.UiComponents;
+import app.ui.components.SectionKt;
+import app.ui.components.ToolComponentsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -70,23 +70,23 @@ public final class NetworkToolLambda extends Lambda implements Function3 {
                     // Each ResultState kind gets its own composer group. Any unknown subtype emits
                     // an empty group.
                     ResultState dns = ((LeakUiState) state.getValue()).dns;
-                    if (Intrinsics.areEqual(dns, IdleResult.INSTANCE)) {
+                    if (Intrinsics.areEqual(dns, ResultState.Idle.INSTANCE)) {
                         composer.startReplaceableGroup(-589945348);
                         Material3.text("\u5c1a\u672a\u68c0\u6d4b", null, Material3.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                         composer.endReplaceableGroup();
-                    } else if (Intrinsics.areEqual(dns, LoadingResult.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(dns, ResultState.Loading.INSTANCE)) {
                         composer.startReplaceableGroup(-589941812);
                         Material3.linearProgressIndicator(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0L, 0L, 0, composer, 6, 14);
                         composer.endReplaceableGroup();
-                    } else if (Intrinsics.areEqual(dns, EmptyResult.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(dns, ResultState.Empty.INSTANCE)) {
                         composer.startReplaceableGroup(-589938846);
-                        UiComponents.notice("\u68c0\u6d4b\u5b8c\u6210\uff0c\u4f46\u6ca1\u6709\u6536\u5230\u89e3\u6790\u5668\u7ed3\u679c\u3002\u53ef\u7a0d\u540e\u91cd\u8bd5\u3002",
+                        SectionKt.ErrorMessage("\u68c0\u6d4b\u5b8c\u6210\uff0c\u4f46\u6ca1\u6709\u6536\u5230\u89e3\u6790\u5668\u7ed3\u679c\u3002\u53ef\u7a0d\u540e\u91cd\u8bd5\u3002",
                                 false, composer, 6, 2);
                         composer.endReplaceableGroup();
-                    } else if (dns instanceof ErrorResult) {
+                    } else if (dns instanceof FailureResult) {
                         composer.startReplaceableGroup(-589936069);
-                        UiComponents.notice(((ErrorResult) dns).message, true, composer, 48, 0);
+                        SectionKt.ErrorMessage(((FailureResult) dns).message, true, composer, 48, 0);
                         composer.endReplaceableGroup();
                     } else if (dns instanceof SuccessResult) {
                         composer.startReplaceableGroup(-1108053597);
@@ -98,14 +98,14 @@ public final class NetworkToolLambda extends Lambda implements Function3 {
                             ResolverInfo resolver = (ResolverInfo) iterator.next();
                             String ip = resolver.ip;
                             locationParts[0] = resolver.country;
-                            locationParts[1] = resolver.city;
+                            locationParts[1] = resolver.asn;
                             String location = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(locationParts), " \u00b7 ", "", "", -1, "...", null);
-                            // If country and city join to a blank string, a fixed placeholder is
+                            // If country and ASN join to a blank string, a fixed placeholder is
                             // shown instead of an empty location.
                             if (StringsKt.isBlank(location)) {
                                 location = "\u4f4d\u7f6e\u672a\u77e5";
                             }
-                            UiComponents.infoRow(ip, location, true, null, composer, 384, 8);
+                            SectionKt.InfoRow(ip, location, true, null, composer, 384, 8);
                         }
                         composer.endReplaceableGroup();
                     } else {
@@ -123,9 +123,9 @@ public final class NetworkToolLambda extends Lambda implements Function3 {
                 if ((changed & 0x51) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    UiComponents.section("DNS \u4e0a\u6e38\u89e3\u6790", null,
+                    SectionKt.Section("DNS \u4e0a\u6e38\u89e3\u6790", null,
                             "\u663e\u793a\u5b9e\u9645\u54cd\u5e94\u6d4b\u8bd5\u57df\u540d\u7684\u9012\u5f52\u89e3\u6790\u5668",
-                            ComposableLambdaKt.composableLambda(composer, -558103468, true, new NetworkToolLambda(state, 0)), composer, 3462, 2);
+                            (Function3) ComposableLambdaKt.composableLambda(composer, -558103468, true, new NetworkToolLambda(state, 0)), composer, 3462, 2);
                 }
                 return unit;
             }
@@ -144,12 +144,12 @@ public final class NetworkToolLambda extends Lambda implements Function3 {
                     // The value-change callback is remembered per state instance. It is rebuilt
                     // only when the state changes.
                     if (stateChanged || remembered == empty) {
-                        remembered = new k0.Q_2(state, 2);
+                        remembered = new handlers.InputChangeLambda(state, 2);
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 onValueChange = (Function1) remembered;
                     composer.endReplaceableGroup();
-                    InputField.show(value, onValueChange, "\u4f8b\u5982 192.168.1.1/24", composer, 384);
+                    ToolComponentsKt.InputField(value, onValueChange, "\u4f8b\u5982 192.168.1.1/24", composer, 384);
                     SpacerKt.Spacer(FoundationLayout.height(Modifier.Companion, 10), composer, 0);
                     String input = (String) state.getValue();
                     Intrinsics.checkNotNullParameter(input, "input");
@@ -230,18 +230,18 @@ public final class NetworkToolLambda extends Lambda implements Function3 {
                     }
                     composer.startReplaceableGroup(1236235786);
                     if (range != null) {
-                        UiComponents.infoRow("\u7f51\u7edc\u5730\u5740", range.network, true, null, composer, 390, 8);
-                        UiComponents.infoRow("\u5e7f\u64ad\u5730\u5740", range.broadcast, true, null, composer, 390, 8);
-                        UiComponents.infoRow("\u9996\u4e2a\u4e3b\u673a", range.firstHost, true, null, composer, 390, 8);
-                        UiComponents.infoRow("\u672b\u4e2a\u4e3b\u673a", range.lastHost, true, null, composer, 390, 8);
-                        UiComponents.infoRow("\u5b50\u7f51\u63a9\u7801", range.mask, true, null, composer, 390, 8);
-                        UiComponents.infoRow("\u603b\u5730\u5740\u6570", String.valueOf(range.total), false, null, composer, 6, 12);
-                        UiComponents.infoRow("\u53ef\u7528\u4e3b\u673a\u6570", String.valueOf(range.usable), false, null, composer, 6, 12);
+                        SectionKt.InfoRow("\u7f51\u7edc\u5730\u5740", range.network, true, null, composer, 390, 8);
+                        SectionKt.InfoRow("\u5e7f\u64ad\u5730\u5740", range.broadcast, true, null, composer, 390, 8);
+                        SectionKt.InfoRow("\u9996\u4e2a\u4e3b\u673a", range.firstHost, true, null, composer, 390, 8);
+                        SectionKt.InfoRow("\u672b\u4e2a\u4e3b\u673a", range.lastHost, true, null, composer, 390, 8);
+                        SectionKt.InfoRow("\u5b50\u7f51\u63a9\u7801", range.mask, true, null, composer, 390, 8);
+                        SectionKt.InfoRow("\u603b\u5730\u5740\u6570", String.valueOf(range.total), false, null, composer, 6, 12);
+                        SectionKt.InfoRow("\u53ef\u7528\u4e3b\u673a\u6570", String.valueOf(range.usable), false, null, composer, 6, 12);
                         shown = unit;
                     }
                     composer.endReplaceableGroup();
                     if (shown == null) {
-                        UiComponents.notice("\u8bf7\u8f93\u5165\u5408\u6cd5\u7684 IPv4 CIDR\u3002", true, composer, 54, 0);
+                        SectionKt.ErrorMessage("\u8bf7\u8f93\u5165\u5408\u6cd5\u7684 IPv4 CIDR\u3002", true, composer, 54, 0);
                     }
                 }
                 return unit;
@@ -254,7 +254,7 @@ public final class NetworkToolLambda extends Lambda implements Function3 {
                 if ((changed & 0x51) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    UiComponents.section("IPv4 CIDR", null, null, ComposableLambdaKt.composableLambda(composer, -673730578, true, new NetworkToolLambda(state, 2)), composer, 3078, 6);
+                    SectionKt.Section("IPv4 CIDR", null, null, (Function3) ComposableLambdaKt.composableLambda(composer, -673730578, true, new NetworkToolLambda(state, 2)), composer, 3078, 6);
                 }
                 return unit;
             }

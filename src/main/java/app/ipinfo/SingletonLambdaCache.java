@@ -9,7 +9,7 @@ public abstract class SingletonLambdaCache {
     public static final ComposableLambdaImpl lambdaHolderEntry;
 
     static {
-        ScreenContentLambdas composableLambdaInstance = ScreenContentLambdas.lambdaHolderContent;
+        DiagnosticContent composableLambdaInstance = DiagnosticContent.uuidSpacer;
         lambdaHolderEntry = new ComposableLambdaImpl(2116965074, false, composableLambdaInstance);
     }
 }

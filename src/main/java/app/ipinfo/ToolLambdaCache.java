@@ -2,6 +2,8 @@ package app.ipinfo;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Shared static lambdas keyed by fixed integers. timestampLambda also supplies the UUID button
  * label.
@@ -13,13 +15,13 @@ public abstract class ToolLambdaCache {
     public static final ComposableLambdaImpl base64Lambda;
 
     static {
-        ToolContentLambdas composableLambdaInstance = ToolContentLambdas.timestampContent;
+        DiagnosticContent composableLambdaInstance = DiagnosticContent.uuidButtonContent;
         timestampLambda = new ComposableLambdaImpl(1226273243, false, composableLambdaInstance);
-        ToolContentLambdas composableLambdaInstance2 = ToolContentLambdas.hashContent;
+        Function2 composableLambdaInstance2 = ToolContentLambdas.hashContent;
         hashLambda = new ComposableLambdaImpl(2050988114, false, composableLambdaInstance2);
-        ScreenContentLambdas composableLambdaInstance3 = ScreenContentLambdas.uuidContent;
+        Function2 composableLambdaInstance3 = ScreenContentLambdas.uuidContent;
         uuidLambda = new ComposableLambdaImpl(-1985154906, false, composableLambdaInstance3);
-        ScreenContentLambdas composableLambdaInstance4 = ScreenContentLambdas.base64Content;
+        DiagnosticContent composableLambdaInstance4 = DiagnosticContent.uuidTrailingSpacer;
         base64Lambda = new ComposableLambdaImpl(1609505978, false, composableLambdaInstance4);
     }
 }

@@ -13,6 +13,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
 import app.compat.FoundationLayout;
+import app.ui.components.SectionKt;
+import app.ui.components.ToolComponentsKt;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -119,7 +121,7 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
             Function1 function1 = (Function1) remembered;
             // Closes the group opened by startReplaceableGroup above; the two calls must stay paired.
             composer.endReplaceableGroup();
-            components.ToolComponents.inputField(value, function1, "秒或毫秒", composer, 384);
+            ToolComponentsKt.InputField(value, function1, "秒或毫秒", composer, 384);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             SpacerKt.Spacer(FoundationLayout.height(modifierCompanion, 10), composer, 0);
             String input = (String) state.getValue();
@@ -154,7 +156,7 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
             } else {
                 result = "\u26a0\ufe0f Enter a Unix timestamp (seconds or ms)";
             }
-            components.ToolComponents.outputField("转换结果", result, this.context, composer, 518);
+            ToolComponentsKt.OutputField("转换结果", result, this.context, composer, 518);
             return;
         }
         composer.skipToGroupEnd();
@@ -165,7 +167,7 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
         int $dirty = $changed;
         Intrinsics.checkNotNullParameter(item, "$this$item");
         if ((($dirty & 0x51) != 16) || !composer.getSkipping()) {
-            components.CardSection.section("Unix 时间戳", null, null, ComposableLambdaKt.composableLambda(composer, 1282160727, true, new ToolScreenLambda(this.inputState, this.context, 0)), composer, 3078, 6);
+            SectionKt.Section("Unix 时间戳", null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 1282160727, true, new ToolScreenLambda(this.inputState, this.context, 0)), composer, 3078, 6);
             return;
         }
         composer.skipToGroupEnd();
@@ -187,7 +189,7 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
             }
             Function1 function1 = (Function1) remembered;
             composer.endReplaceableGroup();
-            components.ToolComponents.inputField(value, function1, "输入明文", composer, 384);
+            ToolComponentsKt.InputField(value, function1, "输入明文", composer, 384);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             SpacerKt.Spacer(FoundationLayout.height(modifierCompanion, 10), composer, 0);
             String input = (String) state.getValue();
@@ -214,7 +216,7 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
             ((Appendable) builder).append((CharSequence) "");
             String hex = builder.toString();
             Intrinsics.checkNotNullExpressionValue(hex, "toString(...)");
-            components.ToolComponents.outputField("哈希", hex, this.context, composer, 518);
+            ToolComponentsKt.OutputField("哈希", hex, this.context, composer, 518);
             return;
         }
         composer.skipToGroupEnd();
@@ -225,7 +227,7 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
         int $dirty = $changed;
         Intrinsics.checkNotNullParameter(item, "$this$item");
         if ((($dirty & 0x51) != 16) || !composer.getSkipping()) {
-            components.CardSection.section("SHA-256", null, null, ComposableLambdaKt.composableLambda(composer, 409750165, true, new ToolScreenLambda(this.inputState, this.context, 2)), composer, 3078, 6);
+            SectionKt.Section("SHA-256", null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 409750165, true, new ToolScreenLambda(this.inputState, this.context, 2)), composer, 3078, 6);
             return;
         }
         composer.skipToGroupEnd();
@@ -239,7 +241,7 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // This card only shows and resets the stored value; no UUID is computed here.
             String currentValue = (String) this.inputState.getValue();
-            components.ToolComponents.outputField("当前值", currentValue, this.context, composer, 518);
+            ToolComponentsKt.OutputField("当前值", currentValue, this.context, composer, 518);
             SpacerKt.Spacer(FoundationLayout.height(modifierCompanion, 8), composer, 0);
             MutableState state = this.inputState;
             composer.startReplaceableGroup(1236297643);
@@ -266,7 +268,7 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
         int $dirty = $changed;
         Intrinsics.checkNotNullParameter(item, "$this$item");
         if ((($dirty & 0x51) != 16) || !composer.getSkipping()) {
-            components.CardSection.section("UUID v4", null, null, ComposableLambdaKt.composableLambda(composer, 2121028532, true, new ToolScreenLambda(this.context, this.inputState, 4)), composer, 3078, 6);
+            SectionKt.Section("UUID v4", null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 2121028532, true, new ToolScreenLambda(this.context, this.inputState, 4)), composer, 3078, 6);
             return;
         }
         composer.skipToGroupEnd();
