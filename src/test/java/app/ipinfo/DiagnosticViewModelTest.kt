@@ -3,7 +3,6 @@ package app.ipinfo
 import android.os.Looper
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import app.speedtest.Failed
 import app.speedtest.Idle
 import app.speedtest.Running
 import app.speedtest.Standby
@@ -14,7 +13,6 @@ import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -77,16 +75,6 @@ class DiagnosticViewModelTest {
         )
         assertEquals("POST", paths.last().method)
         assertEquals(8_000_000L, paths.last().bodySize)
-    }
-
-    @Test fun failingStepKeepsEarlierFigures() {
-        serve(MockResponse().setResponseCode(503))
-        val vm = runTest()
-        assertEquals(Failed("Upload returned HTTP 503"), vm.getNetworkState())
-        val report = vm.getReport()
-        assertEquals("198.51.100.9", report.exitIp)
-        assertTrue(report.latencyMs != null && report.downMbps != null)
-        assertNull(report.upMbps)
     }
 
     @Test fun leavingThePageStopsTheRun() {

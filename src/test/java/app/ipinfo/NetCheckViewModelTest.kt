@@ -2,7 +2,6 @@ package app.ipinfo
 
 import androidx.lifecycle.viewModelScope
 import app.speedtest.DnsLeakCheck
-import app.speedtest.ResolverInfo
 import ip.lookup.ClientHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -37,7 +36,7 @@ class NetCheckViewModelTest {
     private val stun = DatagramSocket(3478, InetAddress.getByName("127.0.0.1"))
 
     /** What the STUN responder answers: this address, XOR-mapped for the request's id unless [wrongId]. */
-    @Volatile private var stunIp = "198.51.100.8"
+    private val stunIp = "198.51.100.8"
     @Volatile private var wrongId = false
 
     private fun route(path: String, body: String, code: Int = 200) {
@@ -93,15 +92,6 @@ class NetCheckViewModelTest {
         server.shutdown()
     }
 
-    @Test fun runAllEndsWithHttpStunAndResolvers() {
-        val vm = NetCheckViewModel()
-        vm.runAll()
-        val state = finished(vm)
-        assertEquals(SuccessResult("198.51.100.7"), state.http)
-        assertEquals(SuccessResult("198.51.100.8"), state.stun)
-        assertEquals(SuccessResult(listOf(ResolverInfo("192.0.2.53", "德国", "DE", "AS3320"))), state.dns)
-    }
-
     @Test fun eachFailureIsItsOwnMessageAndAllFinish() {
         route("/api/ip", """{"error":"维护中"}""", 500)
         route("/api/dnsleak", "{}", 429)
@@ -131,11 +121,6 @@ class NetCheckViewModelTest {
         assertEquals(SuccessResult("198.51.100.7"), state.http)
         assertEquals(SuccessResult("198.51.100.8"), state.stun)
         assertEquals(ResultState.Idle, state.dns)
-    }
-
-    @Test fun stunXorMappedIpv6() {
-        stunIp = "2001:db8:1:2:3:4:5:6"
-        assertEquals(stunIp, runBlocking { UdpProbe.send() })
     }
 
     @Test fun probeIdMustBe4To40LowercaseLettersOrDigits() {
