@@ -45,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 
 /**
  * The IP tab's jobs and the current-connection card, run as a user does in MainActivity, against a
@@ -74,6 +75,7 @@ class IpTabJobsTest {
                 return when {
                     ip == "bad.example" -> MockResponse().setResponseCode(400).setBody("""{"error":"无法解析 bad.example"}""")
                     ip == null && ownDown -> MockResponse().setResponseCode(503).setBody("""{"error":"服务维护中"}""")
+                    ip == "192.0.2.1" -> MockResponse().setBody(detection(ip)).setHeadersDelay(500, TimeUnit.MILLISECONDS)
                     else -> MockResponse().setBody(detection(ip ?: ownIp))
                 }
             }
@@ -121,6 +123,8 @@ class IpTabJobsTest {
         val field = rule.onNode(hasSetTextAction())
         field.performTextInput(" 192.0.2.1 ")
         field.performImeAction()
+        waitFor("正在检测 192.0.2.1，下方先保留上次结果。")
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("正在检测", substring = true).fetchSemanticsNodes().isEmpty() }
         waitFor("192.0.2.1")
         rule.onNode(hasClickAction() and hasAnyAncestor(hasSetTextAction())).performClick()
         field.assert(hasText(""))

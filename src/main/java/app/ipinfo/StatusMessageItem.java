@@ -36,9 +36,9 @@ public final class StatusMessageItem extends Lambda implements Function3 {
                     if ((changed & 0x51) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        String query = this.$result.resultQuery;
+                        String query = this.$result.pendingQuery;
                         String target;
-                        // A null query falls back to the current outbound connection label;
+                        // The query being checked; a null one falls back to the current outbound connection label;
                         // otherwise the query gets a leading space so it reads after "正在检测".
                         if (query == null || (target = " ".concat(query)) == null) {
                             target = "当前出口";
