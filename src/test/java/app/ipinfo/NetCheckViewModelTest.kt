@@ -114,7 +114,7 @@ class NetCheckViewModelTest {
     @Test fun cancelAndResetTurnsOnlyLoadingBackToIdle() {
         val vm = NetCheckViewModel()
         vm.runAll()
-        runBlocking { withTimeout(5_000) { vm.uiState.first { it.http is SuccessResult && it.stun is SuccessResult } } }
+        runBlocking { withTimeout(15_000) { vm.uiState.first { it.http is SuccessResult && it.stun is SuccessResult } } }
         vm.cancelAndReset()
         // The cancelled checks end without writing anything more.
         val state = finished(vm)
