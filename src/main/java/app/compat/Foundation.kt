@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,9 +43,9 @@ fun LazyList(
     modifier: Modifier, state: LazyListState, contentPadding: PaddingValues, reverseLayout: Boolean, isVertical: Boolean, flingBehavior: FlingBehavior,
     userScrollEnabled: Boolean, beyondBoundsItemCount: Int, horizontalAlignment: Alignment.Horizontal?, verticalArrangement: Arrangement.Vertical?,
     verticalAlignment: Alignment.Vertical?, horizontalArrangement: Arrangement.Horizontal?, content: LazyListScope.() -> Unit, composer: Composer
-) = (@Composable {
+) = runComposable(composer) {
     androidx.compose.foundation.lazy.LazyList(
         modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior, userScrollEnabled, beyondBoundsItemCount, horizontalAlignment,
         verticalArrangement, verticalAlignment, horizontalArrangement, content
     )
-} as (Composer, Int) -> Unit)(composer, 0)
+}

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,11 +33,11 @@ fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.space
 
 // Pass-throughs to foundation-layout composables for callers that hold a Composer but are not @Composable.
 fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer) =
-    (@Composable {
+    runComposable(composer) {
         androidx.compose.foundation.layout.columnMeasurePolicy(verticalArrangement, horizontalAlignment)
-    } as (Composer, Int) -> MeasurePolicy)(composer, 0)
+    }
 
 fun Spacer(modifier: Modifier, composer: Composer) =
-    (@Composable {
+    runComposable(composer) {
         androidx.compose.foundation.layout.Spacer(modifier)
-    } as (Composer, Int) -> Unit)(composer, 0)
+    }

@@ -2,7 +2,6 @@
 
 package app.compat
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
@@ -12,11 +11,11 @@ import kotlin.reflect.KClass
 
 /** Pass-throughs to lifecycle-viewmodel-compose composables for callers that hold a Composer but are not @Composable. */
 fun currentViewModelStoreOwner(composer: Composer) =
-    (@Composable {
+    runComposable(composer) {
         LocalViewModelStoreOwner.current
-    } as (Composer, Int) -> ViewModelStoreOwner?)(composer, 0)
+    }
 
 fun <VM : ViewModel> viewModel(modelClass: KClass<VM>, viewModelStoreOwner: ViewModelStoreOwner, extras: CreationExtras, composer: Composer) =
-    (@Composable {
+    runComposable(composer) {
         androidx.lifecycle.viewmodel.compose.viewModel(modelClass, viewModelStoreOwner, extras = extras)
-    } as (Composer, Int) -> VM)(composer, 0)
+    }

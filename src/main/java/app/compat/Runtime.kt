@@ -24,16 +24,16 @@ fun <T> runComposable(composer: Composer, content: @Composable () -> T): T = (co
 
 // Pass-throughs to compose runtime composables for callers that hold a Composer but are not @Composable.
 fun <T> collectAsState(flow: StateFlow<T>, composer: Composer) =
-    (@Composable {
+    runComposable(composer) {
         flow.collectAsState()
-    } as (Composer, Int) -> State<T>)(composer, 0)
+    }
 
 fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit, composer: Composer) =
-    (@Composable {
+    runComposable(composer) {
         androidx.compose.runtime.LaunchedEffect(key1, block)
-    } as (Composer, Int) -> Unit)(composer, 0)
+    }
 
 fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult, composer: Composer) =
-    (@Composable {
+    runComposable(composer) {
         androidx.compose.runtime.DisposableEffect(key1, effect)
-    } as (Composer, Int) -> Unit)(composer, 0)
+    }
