@@ -81,7 +81,7 @@ class IpTabJobsTest {
             }
         }
         server.start()
-        System.setProperty("netlens.base", server.url("/").toString())
+        System.setProperty("netlens.base", "http://127.0.0.1:${server.port}/")
         ClientHolder.INSTANCE.cache.clear()
     }
 

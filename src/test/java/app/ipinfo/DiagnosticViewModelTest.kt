@@ -53,7 +53,7 @@ class DiagnosticViewModelTest {
 
     @Before fun setUp() {
         server.start()
-        System.setProperty("netlens.base", server.url("/").toString())
+        System.setProperty("netlens.base", "http://127.0.0.1:${server.port}/")
     }
 
     @After fun tearDown() {

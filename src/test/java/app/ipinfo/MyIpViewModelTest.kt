@@ -55,7 +55,7 @@ class MyIpViewModelTest {
             }
         }
         server.start()
-        System.setProperty("netlens.base", server.url("/").toString())
+        System.setProperty("netlens.base", "http://127.0.0.1:${server.port}/")
         Locale.setDefault(Locale.SIMPLIFIED_CHINESE)
         ClientHolder.INSTANCE.cache.clear()
         ClientHolder.INSTANCE.mutableState.value = 0

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.speedtest.DnsLeakCheck
 import ip.lookup.ClientHolder
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
@@ -23,6 +24,7 @@ import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
 import java.nio.ByteBuffer
+import java.util.concurrent.Executors
 import kotlin.concurrent.thread
 
 /**
@@ -34,6 +36,9 @@ class NetCheckViewModelTest {
     private val server = MockWebServer()
     private val routes = mutableMapOf<String, MockResponse>()
     private val stun = DatagramSocket(3478, InetAddress.getByName("127.0.0.1"))
+
+    /** One main thread, as on Android, so the three checks' state writes never interleave. */
+    private val main = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
     /** What the STUN responder answers: this address, XOR-mapped for the request's id unless [wrongId]. */
     private val stunIp = "198.51.100.8"
@@ -71,9 +76,9 @@ class NetCheckViewModelTest {
                 routes[if (request.path!!.startsWith("/api/ip")) "/api/ip" else request.path] ?: MockResponse().setResponseCode(404)
         }
         server.start(InetAddress.getByName("127.0.0.1"), 0)
-        System.setProperty("netlens.base", server.url("/").toString())
+        System.setProperty("netlens.base", "http://127.0.0.1:${server.port}/")
         ClientHolder.INSTANCE.cache.clear()
-        Dispatchers.setMain(Dispatchers.Default)
+        Dispatchers.setMain(main)
         thread(isDaemon = true) {
             runCatching {
                 while (true) {
@@ -88,6 +93,7 @@ class NetCheckViewModelTest {
     @After fun tearDown() {
         System.clearProperty("netlens.base")
         Dispatchers.resetMain()
+        main.close()
         stun.close()
         server.shutdown()
     }

@@ -30,7 +30,7 @@ class DetectionClientTest {
 
     @Before fun setUp() {
         server.start()
-        System.setProperty("netlens.base", server.url("/").toString())
+        System.setProperty("netlens.base", "http://127.0.0.1:${server.port}/")
         Locale.setDefault(Locale.SIMPLIFIED_CHINESE)
         cache.clear()
     }
