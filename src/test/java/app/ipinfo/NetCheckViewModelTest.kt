@@ -15,6 +15,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -118,6 +119,8 @@ class NetCheckViewModelTest {
     }
 
     @Test fun cancelAndResetTurnsOnlyLoadingBackToIdle() {
+        // The DNS probe is still waiting for its id when the other two have finished.
+        routes["/api/dnsleak"] = MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE)
         val vm = NetCheckViewModel()
         vm.runAll()
         runBlocking { withTimeout(15_000) { vm.uiState.first { it.http is SuccessResult && it.stun is SuccessResult } } }
