@@ -1,20 +1,10 @@
 #!/usr/bin/env bash
-# Build step (Maven generate-sources): stages the sources that compile, puts the AndroidX AARs'
-# classes on the class path and makes their R classes and resource table with Debian's aapt.
-# Argument 1: pom.xml's pending.sources (paths under src/main/java that do not compile yet).
+# Build step (Maven generate-sources): puts the AndroidX AARs' classes on the class path and
+# makes their R classes and resource table with Debian's aapt.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-
-# Sources: a hard-linked copy of src/main/java without the pending files; both compilers read it.
-rm -rf "$T/src"
-mkdir -p "$T"
-cp -al src/main/java "$T/src"
-for f in ${1:-}; do
-  [ -e "$T/src/$f" ] || { echo "pending.sources names a missing file: $f" >&2; exit 1; }
-  rm "$T/src/$f"
-done
 
 # AARs: classes.jar into target/classes (test-only AARs into target/test-classes), res/ aside.
 X="$T/aar-x"
