@@ -40,6 +40,7 @@ class NetCheckViewModelTest {
 
     /** One main thread, as on Android, so the three checks' state writes never interleave. */
     private val main = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    private lateinit var responder: Thread
 
     /** What the STUN responder answers: this address, XOR-mapped for the request's id unless [wrongId]. */
     private val stunIp = "198.51.100.8"
@@ -80,7 +81,7 @@ class NetCheckViewModelTest {
         System.setProperty("netlens.base", "http://127.0.0.1:${server.port}/")
         ClientHolder.INSTANCE.cache.clear()
         Dispatchers.setMain(main)
-        thread(isDaemon = true) {
+        responder = thread(isDaemon = true) {
             runCatching {
                 while (true) {
                     val packet = DatagramPacket(ByteArray(512), 512).also { stun.receive(it) }
@@ -96,6 +97,7 @@ class NetCheckViewModelTest {
         Dispatchers.resetMain()
         main.close()
         stun.close()
+        responder.join()
         server.shutdown()
     }
 
