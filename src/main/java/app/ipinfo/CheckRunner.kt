@@ -11,7 +11,8 @@ class CheckRunner(private val viewModel: MyIpViewModel, private val query: Strin
         store.value = IpUiState.copy(store.value, true, query, null, false, 64)
         try {
             val ok = CheckRequest(query, force).run()
-            // Only a lookup without a query is tagged with a generation; a query result has
+            // Only a lookup without a query is tagged, with the network stamp it was started for
+            // (DelayedRefresh compares it with the current stamp); a query result has
             // resultGeneration null.
             if (startedAt == viewModel.generation) store.value = IpUiState(false, ok, query, if (query == null) pendingGeneration else null, null, null, false, System.currentTimeMillis())
         } catch (err: TimeoutCancellationException) {
