@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable entry naming one source, its risk and its weight; risk and weight may be null.
  */
-public final /* data */ class Contributor {
+public final class Contributor {
 
    public final String source;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable set of eight tri-state flags; each Boolean may be true, false or null for unknown.
  */
-public final /* data */ class Flags {
+public final class Flags {
 
    /**
     * Boxing keeps unknown apart from false: equals treats null and false as different values.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable floor entry: a key, an optional numeric floor and a bucket name.
  */
-public final /* data */ class Floor {
+public final class Floor {
 
    public final String key;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable value holding one promotional offer: a key, a target url, brand text, an accent colour
  * string and paired Chinese/English tag, title and call-to-action texts.
  */
-public final /* data */ class Offer {
+public final class Offer {
 
    /**
     * Each text comes as a Zh/En pair, so a caller picks one field of each pair by language and

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable band describing a purity result: a tone, a Chinese label, an English label and a
  * capped flag.
  */
-public final /* data */ class PurityBand {
+public final class PurityBand {
 
    public final String tone, label, labelEn;
 

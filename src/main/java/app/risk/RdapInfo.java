@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable registration record for a network: name, country, registry, registration text and
  * organisation, each of which may be null.
  */
-public final /* data */ class RdapInfo {
+public final class RdapInfo {
 
    /**
     * The registered value is kept as text, so equals and hashCode compare its exact spelling

@@ -6,7 +6,7 @@ import app.compat.UiGraphics;
 /**
  * Immutable risk band holding paired Chinese/English labels and a colour packed into a long.
  */
-public final /* data */ class RiskBand {
+public final class RiskBand {
 
    public final String labelZh, labelEn;
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Immutable summary of a score: weighted average, final integer score and the contributor and
  * floor lists behind it.
  */
-public final /* data */ class RiskBreakdown {
+public final class RiskBreakdown {
 
    public final Double weightedAvg;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable scenario entry with a key, an optional star count and a verdict text.
  */
-public final /* data */ class Scenario {
+public final class Scenario {
 
    public final String key;
 

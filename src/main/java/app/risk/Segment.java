@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable tally of flagged items against a total, with a verdict text; all three may be null.
  */
-public final /* data */ class Segment {
+public final class Segment {
 
    /**
     * No rule ties flagged to total here, so flagged may exceed total and either may be negative.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable availability entry for one service: key, display name and status text.
  */
-public final /* data */ class ServiceAvail {
+public final class ServiceAvail {
 
    public final String key;
 

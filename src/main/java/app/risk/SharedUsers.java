@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable pair of texts, a range and a quality, both possibly null.
  */
-public final /* data */ class SharedUsers {
+public final class SharedUsers {
 
    /**
     * The range is kept as text, so values are compared by exact spelling, not as numbers.

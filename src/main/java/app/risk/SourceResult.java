@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable result from one source: its name, an ok status, an optional risk and an optional Flags
  * set.
  */
-public final /* data */ class SourceResult {
+public final class SourceResult {
 
    public final String source;
 
