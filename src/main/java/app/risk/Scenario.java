@@ -21,7 +21,7 @@ public final class Scenario {
 
    @Override
    public final boolean equals(Object obj) {
-      // Stars are boxed Integers, so they are compared with Equality.areEqual rather than ==, and
+      // Stars are boxed Integers, so they are compared with Intrinsics.areEqual rather than ==, and
       // two nulls match.
       return this == obj
          ? true
