@@ -8,13 +8,13 @@ import java.util.ArrayList;
 public final class Consensus {
     public final Integer total;
     public final Boolean disagreement;
-    public final ArrayList votes;
+    public final ArrayList<ConsensusVote> votes;
 
     /**
      * total and disagreement may be null; votes must not be, as equals and hashCode call it
      * directly.
      */
-    public Consensus(Integer total, Boolean disagreement, ArrayList votes) {
+    public Consensus(Integer total, Boolean disagreement, ArrayList<ConsensusVote> votes) {
         this.total = total;
         this.disagreement = disagreement;
         this.votes = votes;

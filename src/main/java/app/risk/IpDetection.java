@@ -14,12 +14,12 @@ public final class IpDetection {
     public final Integer risk;
     public final PurityBand purityBand;
     public final RiskBreakdown riskBreakdown;
-    public final Object signals;
+    public final List signals;
     public final Consensus consensus;
-    public final Object sources;
-    public final Object services;
-    public final Object media;
-    public final Object scenarios;
+    public final List sources;
+    public final List services;
+    public final List media;
+    public final List scenarios;
     public final Segment segment;
     public final SharedUsers sharedUsers;
     public final Blocklist blocklist;

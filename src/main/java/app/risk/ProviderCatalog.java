@@ -37,7 +37,7 @@ public abstract class ProviderCatalog {
      * These offers go with speed results, as their ids ending in -speed show, and keep the order
      * given. The two single offers above are not part of this list.
      */
-    public static final List providers = CollectionsKt.listOf(new Offer[]{
+    public static final List<Offer> providers = CollectionsKt.listOf(new Offer[]{
             new Offer(
                 "wgetcloud-speed",
                 "https://invite.wgetcloud.ltd/auth/register?code=REFERRAL_CODE",
