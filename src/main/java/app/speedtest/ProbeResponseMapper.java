@@ -1,7 +1,5 @@
 package app.speedtest;
 
-import ip.lookup.FallbackDnsResolver;
-
 import android.net.LinkAddress;
 
 import kotlin.jvm.functions.Function1;
@@ -56,7 +54,6 @@ public final class ProbeResponseMapper extends Lambda implements Function1 {
                             throw new IOException("DNS 探测服务返回空响应");
                         }
                         String bodyText = body.string();
-                        FallbackDnsResolver resolver = RdapInfo.RESOLVER;
                         JSONObject jsonObject;
                         try {
                             jsonObject = new JSONObject(bodyText);
@@ -81,7 +78,6 @@ public final class ProbeResponseMapper extends Lambda implements Function1 {
                         }
                         throw new IOException("DNS 探测服务未返回有效任务编号");
                     }
-                    FallbackDnsResolver resolver = RdapInfo.RESOLVER;
                     // Any non-success status becomes an error; 429 gets its own rate-limit
                     // message.
                     throw RdapInfo.httpError(response.code(), "启动 DNS 探测");
@@ -133,7 +129,6 @@ public final class ProbeResponseMapper extends Lambda implements Function1 {
                         }
                         return resolvers;
                     }
-                    FallbackDnsResolver resolver = RdapInfo.RESOLVER;
                     throw RdapInfo.httpError(response.code(), "读取 DNS 探测结果");
                 }
                 default: {
