@@ -61,7 +61,7 @@ public final class NetworkMonitor {
      * A network change evicts matching cached entries and bumps the generation counter under the
      * holder lock, so readers can tell older results apart.
      */
-    public static final void access$publishChange(NetworkMonitor networkMonitor) {
+    public static final void publishChange(NetworkMonitor networkMonitor) {
         networkMonitor.getClass();
         ClientHolder holder = ClientHolder.INSTANCE;
         synchronized (holder) {

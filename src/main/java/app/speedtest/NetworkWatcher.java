@@ -28,7 +28,7 @@ public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
         NetworkMonitor networkMonitor = this.monitor;
         if (!Intrinsics.areEqual(networkMonitor.currentNetwork, network)) {
             networkMonitor.currentNetwork = network;
-            NetworkMonitor.access$publishChange(networkMonitor);
+            NetworkMonitor.publishChange(networkMonitor);
         }
         networkMonitor.refresh();
     }
@@ -44,7 +44,7 @@ public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
         Intrinsics.checkNotNullExpressionValue(signature, "toString(...)");
         if (!signature.equals(networkMonitor.capabilitiesKey)) {
             networkMonitor.capabilitiesKey = signature;
-            NetworkMonitor.access$publishChange(networkMonitor);
+            NetworkMonitor.publishChange(networkMonitor);
         }
         networkMonitor.refresh();
     }
@@ -61,7 +61,7 @@ public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
         NetworkMonitor networkMonitor = this.monitor;
         if (!joinedAddresses.equals(networkMonitor.linkAddressesKey)) {
             networkMonitor.linkAddressesKey = joinedAddresses;
-            NetworkMonitor.access$publishChange(networkMonitor);
+            NetworkMonitor.publishChange(networkMonitor);
         }
         networkMonitor.refresh();
     }
@@ -74,7 +74,7 @@ public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
         // unchanged.
         if (Intrinsics.areEqual(networkMonitor.currentNetwork, network)) {
             networkMonitor.currentNetwork = null;
-            NetworkMonitor.access$publishChange(networkMonitor);
+            NetworkMonitor.publishChange(networkMonitor);
         }
         networkMonitor.refresh();
     }
