@@ -49,7 +49,7 @@ public final class NetworkMonitor {
     public String linkAddressesKey;
 
     public NetworkMonitor(Context context) {
-        Object systemService = context.getApplicationContext().getSystemService("connectivity");
+        Object systemService = context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         this.connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
         MutableStateFlow initialState = StateFlowKt.MutableStateFlow(new NetworkState("正在检测…", "—", false, null, null));
         this.mutableState = initialState;
@@ -84,9 +84,9 @@ public final class NetworkMonitor {
         Network activeNetwork = connectivityManager != null ? connectivityManager.getActiveNetwork() : null;
         NetworkCapabilities networkCapabilities = connectivityManager != null ? connectivityManager.getNetworkCapabilities(activeNetwork) : null;
         // Connected means both internet and validated capabilities, not merely an active network.
-        boolean connected = networkCapabilities != null && networkCapabilities.hasCapability(12) && networkCapabilities.hasCapability(16);
-        String interfaceType = networkCapabilities == null ? "—" : networkCapabilities.hasTransport(4) ? "VPN" : networkCapabilities.hasTransport(1) ? "Wi-Fi" : networkCapabilities.hasTransport(0) ? "Cellular" : networkCapabilities.hasTransport(3) ? "Wired" : "Other";
-        boolean metered = networkCapabilities != null && !networkCapabilities.hasCapability(11);
+        boolean connected = networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        String interfaceType = networkCapabilities == null ? "—" : networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) ? "VPN" : networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ? "Wi-Fi" : networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ? "Cellular" : networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ? "Wired" : "Other";
+        boolean metered = networkCapabilities != null && !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
         LinkProperties linkProperties = connectivityManager != null ? connectivityManager.getLinkProperties(activeNetwork) : null;
         List<LinkAddress> linkAddresses = linkProperties != null ? linkProperties.getLinkAddresses() : null;
         String ipv4 = null;

@@ -40,7 +40,7 @@ public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
         NetworkMonitor networkMonitor = this.monitor;
         networkMonitor.getClass();
         // Signature of the transport and capability flags that matter for change detection.
-        String signature = "" + networkCapabilities.hasTransport(4) + networkCapabilities.hasTransport(1) + networkCapabilities.hasTransport(0) + networkCapabilities.hasTransport(3) + networkCapabilities.hasCapability(16) + networkCapabilities.hasCapability(11);
+        String signature = "" + networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) + networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) + networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) + networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) + networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) + networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
         Intrinsics.checkNotNullExpressionValue(signature, "toString(...)");
         if (!signature.equals(networkMonitor.capabilitiesKey)) {
             networkMonitor.capabilitiesKey = signature;
