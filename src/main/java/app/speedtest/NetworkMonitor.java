@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -62,11 +61,9 @@ public final class NetworkMonitor {
      * holder lock, so readers can tell older results apart.
      */
     public static final void publishChange(NetworkMonitor networkMonitor) {
-        networkMonitor.getClass();
         ClientHolder holder = ClientHolder.INSTANCE;
         synchronized (holder) {
             Set keys = ((AbstractMap) holder.cache).keySet();
-            Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
             IpDetectionParser filter = IpDetectionParser.SELF_FILTER;
             Iterator iterator = keys.iterator();
             while (iterator.hasNext()) {

@@ -38,10 +38,8 @@ public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
         Intrinsics.checkNotNullParameter(network, "network");
         Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
         NetworkMonitor networkMonitor = this.monitor;
-        networkMonitor.getClass();
         // Signature of the transport and capability flags that matter for change detection.
         String signature = "" + networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) + networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) + networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) + networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) + networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) + networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
-        Intrinsics.checkNotNullExpressionValue(signature, "toString(...)");
         if (!signature.equals(networkMonitor.capabilitiesKey)) {
             networkMonitor.capabilitiesKey = signature;
             NetworkMonitor.publishChange(networkMonitor);
