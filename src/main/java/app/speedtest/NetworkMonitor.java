@@ -95,10 +95,10 @@ public final class NetworkMonitor {
                     // Only the first usable IPv4 address is kept; loopback and link-local
                     // addresses are skipped.
                     if (address instanceof Inet4Address && ipv4 == null) {
-                        ipv4 = ((Inet4Address) address).getHostAddress();
+                        ipv4 = address.getHostAddress();
                     }
                     if (address instanceof Inet6Address) {
-                        String hostAddress = ((Inet6Address) address).getHostAddress();
+                        String hostAddress = address.getHostAddress();
                         if (hostAddress != null) {
                             // Scope suffix after '%' is dropped before parsing the first group.
                             String withoutScope = StringsKt.substringBefore(hostAddress, '%', hostAddress);
@@ -118,8 +118,7 @@ public final class NetworkMonitor {
         // An active but unvalidated network shows as still connecting.
         String statusText = connected ? "已连接" : activeNetwork != null ? "网络连接中" : "未连接网络";
         NetworkState networkState = new NetworkState(statusText, interfaceType, metered, ipv4, ipv6);
-        MutableStateFlow stateFlow = this.mutableState;
-        stateFlow.setValue(networkState);
+        this.mutableState.setValue(networkState);
     }
 
     /** Registers the callback for the default network and reads the current one; the activity calls it on start. */
