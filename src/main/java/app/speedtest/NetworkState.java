@@ -41,9 +41,7 @@ public final class NetworkState {
     }
 
     public final int hashCode() {
-        // 1231 and 1237 are the values Boolean.hashCode uses for true and false, so the result
-        // matches a hash built from boxed fields.
-        int hashCode = ((((this.statusText.hashCode() * 31) + this.interfaceType.hashCode()) * 31) + (this.isMetered ? 1231 : 1237)) * 31;
+        int hashCode = ((((this.statusText.hashCode() * 31) + this.interfaceType.hashCode()) * 31) + Boolean.hashCode(this.isMetered)) * 31;
         String ipv4 = this.localIpv4;
         int hashCode2 = (hashCode + (ipv4 == null ? 0 : ipv4.hashCode())) * 31;
         String ipv6 = this.localIpv6;
