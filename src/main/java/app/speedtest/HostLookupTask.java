@@ -6,8 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import java.util.concurrent.CancellationException;
 
 /**
@@ -26,18 +24,18 @@ public final class HostLookupTask extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new HostLookupTask(this.index, this.probeId, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new HostLookupTask(this.index, this.probeId, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((HostLookupTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((HostLookupTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         try {
             return RdapInfo.RESOLVER.lookup(this.index + "." + this.probeId + ".bash.ws");
         } catch (CancellationException e) {
