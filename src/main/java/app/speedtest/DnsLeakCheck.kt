@@ -18,12 +18,12 @@ internal object DnsLeakCheck {
     suspend operator fun invoke(): List<ResolverInfo> {
         val client = DetectionClient.HTTP_CLIENT
 
-        val run = Request.Builder().url(Endpoints.url("https://lookup.example/api/dnsleak")).build()
-        val bootstrap = execute(client, run, ProbeResponseMapper.dnsProbeId::invoke) as String
+        val idRequest = Request.Builder().url(Endpoints.url("https://lookup.example/api/dnsleak")).build()
+        val probeId = execute(client, idRequest, ProbeResponseMapper.dnsProbeId::invoke) as String
 
         // Every probe must finish before the report is requested, since awaitAll suspends until
         // all six lookups complete or one fails.
-        withContext(Dispatchers.IO) { ProbeBatch(this, bootstrap) }
+        withContext(Dispatchers.IO) { ProbeBatch(this, probeId) }
 
         // Wait before requesting the report for this id.
         delay(1_600)
@@ -31,10 +31,10 @@ internal object DnsLeakCheck {
         // The id goes in as a query parameter so it is percent-encoded rather than pasted into the
         // string.
         val reportUrl = Endpoints.url("https://lookup.example/api/dnsleak").toHttpUrl().newBuilder()
-            .addQueryParameter("id", bootstrap)
+            .addQueryParameter("id", probeId)
             .build()
-        val payload = Request.Builder().url(reportUrl).build()
+        val reportRequest = Request.Builder().url(reportUrl).build()
         @Suppress("UNCHECKED_CAST")
-        return execute(client, payload, ProbeResponseMapper.dnsProbeList::invoke) as List<ResolverInfo>
+        return execute(client, reportRequest, ProbeResponseMapper.dnsProbeList::invoke) as List<ResolverInfo>
     }
 }
