@@ -42,9 +42,8 @@ public final class SpeedTask extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            int variant = this.variant;
             long value = this.value;
-            switch (variant) {
+            switch (this.variant) {
                 case 0: {
                     Response response = (Response) obj;
                     Intrinsics.checkNotNullParameter(response, "resp");
