@@ -1312,7 +1312,7 @@ abstract class RiskUtils {
                 composer.endReplaceableGroup()
                 val viewModel = created as MyIpViewModel
                 val uiState = collectAsState(viewModel.uiState, composer)
-                val refreshTick = collectAsState(ClientHolder.INSTANCE.state, composer)
+                val refreshTick = collectAsState(ClientHolder.INSTANCE.generation, composer)
                 val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
                 val query = rememberSaveable(arrayOfNulls<Any>(0), null, PreviewSampleIp.emptyPreview as () -> Any, composer, 6) as MutableState<Any?>
                 LaunchedEffect(Unit, FetchTimestampContinuation(viewModel, refreshTick, null) as suspend CoroutineScope.() -> Unit, composer)
@@ -1320,7 +1320,7 @@ abstract class RiskUtils {
                 // Coming back to the screen retries an own-IP check that failed or went stale.
                 DisposableEffect(lifecycleOwner, {
                     val observer = LifecycleEventObserver { _, event ->
-                        if (event == Lifecycle.Event.ON_RESUME) viewModel.refresh(ClientHolder.INSTANCE.state.value)
+                        if (event == Lifecycle.Event.ON_RESUME) viewModel.refresh(ClientHolder.INSTANCE.generation.value)
                     }
                     lifecycleOwner.lifecycle.addObserver(observer)
                     onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }

@@ -71,7 +71,7 @@ public final class NetworkMonitor {
                     iterator.remove();
                 }
             }
-            MutableStateFlow generation = holder.mutableState;
+            MutableStateFlow generation = holder.mutableGeneration;
             generation.setValue(((Number) generation.getValue()).longValue() + 1L);
         }
     }

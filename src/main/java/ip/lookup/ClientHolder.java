@@ -16,15 +16,15 @@ public final class ClientHolder {
     public static final ClientHolder INSTANCE = new ClientHolder();
     public final ConcurrentHashMap<String, CacheEntry> cache = new ConcurrentHashMap<>();
     public final long ttlMillis;
-    public final MutableStateFlow<Long> mutableState;
-    public final StateFlow<Long> state;
+    public final MutableStateFlow<Long> mutableGeneration;
+    public final StateFlow<Long> generation;
 
     public ClientHolder() {
         // 90000 ms is 90 seconds.
         ttlMillis = 90000L;
-        mutableState = StateFlowKt.MutableStateFlow(0L);
-        // Read-only view of the mutable state.
-        state = FlowKt.asStateFlow(mutableState);
+        mutableGeneration = StateFlowKt.MutableStateFlow(0L);
+        // Read-only view of the generation.
+        generation = FlowKt.asStateFlow(mutableGeneration);
     }
 
     /**
@@ -33,7 +33,7 @@ public final class ClientHolder {
      */
     public final void writeIfGenerationMatches(String key, IpDetection detection, long gen) {
         synchronized (INSTANCE) {
-            if (mutableState.getValue() == gen) {
+            if (mutableGeneration.getValue() == gen) {
                 cache.put(key, new CacheEntry(detection, System.currentTimeMillis()));
             }
         }

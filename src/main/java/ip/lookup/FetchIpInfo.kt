@@ -38,7 +38,7 @@ suspend fun fetchIpInfo(
 
     // Taking the generation before the network call lets the write below detect a reset that ran
     // while the request was in flight.
-    val gen = ClientHolder.INSTANCE.mutableState.value
+    val gen = ClientHolder.INSTANCE.mutableGeneration.value
 
     val url = (Endpoints.url("https://netcheck.example/api/ip").toHttpUrl().newBuilder()).apply {
         addQueryParameter("lang", lang)

@@ -58,7 +58,7 @@ class MyIpViewModelTest {
         System.setProperty("netlens.base", "http://127.0.0.1:${server.port}/")
         Locale.setDefault(Locale.SIMPLIFIED_CHINESE)
         ClientHolder.INSTANCE.cache.clear()
-        ClientHolder.INSTANCE.mutableState.value = 0
+        ClientHolder.INSTANCE.mutableGeneration.value = 0
     }
 
     @After fun tearDown() {

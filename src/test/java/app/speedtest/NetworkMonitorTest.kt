@@ -73,20 +73,20 @@ class NetworkMonitorTest {
         val entry = CacheEntry(IpDetectionParser.RESPONSE_PARSER.invoke(response) as IpDetection, 0)
         val holder = ClientHolder.INSTANCE
         holder.cache.putAll(mapOf("self|zh" to entry, "self|en" to entry, "host.example|zh" to entry))
-        val generation = holder.mutableState.value
+        val generation = holder.mutableGeneration.value
         val monitor = NetworkMonitor(context)
         monitor.start()
         assertTrue(monitor.callback in shadowOf(cm).networkCallbacks)
         monitor.callback.onAvailable(network)
         monitor.callback.onAvailable(network)
         assertEquals(setOf("host.example|zh"), holder.cache.keys)
-        assertEquals(generation + 1, holder.mutableState.value)
+        assertEquals(generation + 1, holder.mutableGeneration.value)
         val wifi = caps(TRANSPORT_WIFI)
         monitor.callback.onCapabilitiesChanged(network, wifi)
         monitor.callback.onCapabilitiesChanged(network, wifi)
         monitor.callback.onLinkPropertiesChanged(network, LinkProperties().apply { addLinkAddress(LinkAddress("192.168.1.5/24")) })
         monitor.callback.onLost(network)
-        assertEquals(generation + 4, holder.mutableState.value)
+        assertEquals(generation + 4, holder.mutableGeneration.value)
         monitor.stop()
         assertTrue(shadowOf(cm).networkCallbacks.isEmpty())
     }

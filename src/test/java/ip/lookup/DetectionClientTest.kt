@@ -72,7 +72,7 @@ class DetectionClientTest {
     @Test fun generationChangeInFlightDropsOnlySelfEntries() = runBlocking {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                ClientHolder.INSTANCE.mutableState.value += 1
+                ClientHolder.INSTANCE.mutableGeneration.value += 1
                 return MockResponse().setBody(body())
             }
         }
