@@ -38,8 +38,8 @@ public final class FallbackDnsResolver implements Dns {
     }
 
     /**
-     * Bit 1 of mask replaces timeoutMillis with 2000. Bit 4 replaces fallbackIps with
-     * FALLBACK_IPS, which is the only list that can be non-null here.
+     * Bit 1 (value 2) of mask replaces timeoutMillis with 2000; bit 2 (value 4) replaces
+     * fallbackIps with FALLBACK_IPS.
      */
     public FallbackDnsResolver(long timeoutMillis, EmptyList fallbackIps, int mask) {
         Dns system = Dns.SYSTEM;
