@@ -33,8 +33,7 @@ public final class FallbackDnsResolver implements Dns {
     public final ArrayList fallbackAddresses;
 
     static {
-        List fallbackIps = CollectionsKt.listOf((Object[]) new String[]{"203.0.113.10", "203.0.113.11", "203.0.113.12", "203.0.113.13", "203.0.113.14"});
-        FALLBACK_IPS = fallbackIps;
+        FALLBACK_IPS = CollectionsKt.listOf(new String[]{"203.0.113.10", "203.0.113.11", "203.0.113.12", "203.0.113.13", "203.0.113.14"});
     }
 
     /**
@@ -42,18 +41,17 @@ public final class FallbackDnsResolver implements Dns {
      * fallbackIps with FALLBACK_IPS.
      */
     public FallbackDnsResolver(long timeoutMillis, EmptyList fallbackIps, int mask) {
-        Dns system = Dns.SYSTEM;
         long timeout = (mask & 2) != 0 ? 2000L : timeoutMillis;
         List list = fallbackIps;
         if ((mask & 4) != 0) {
             list = FALLBACK_IPS;
         }
         Intrinsics.checkNotNullParameter(list, "fallbackIpStrings");
-        this.resolver = system;
+        this.resolver = Dns.SYSTEM;
         this.timeoutMillis = timeout;
         ArrayList addresses = new ArrayList();
         // Entries that cannot be turned into an address are skipped.
-        for (Object obj : (Iterable) list) {
+        for (Object obj : list) {
             Object byName;
             try {
                 byName = InetAddress.getByName((String) obj);
