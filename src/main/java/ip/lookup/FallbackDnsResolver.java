@@ -51,10 +51,10 @@ public final class FallbackDnsResolver implements Dns {
         this.timeoutMillis = timeout;
         ArrayList addresses = new ArrayList();
         // Entries that cannot be turned into an address are skipped.
-        for (Object obj : list) {
+        for (Object ipText : list) {
             Object byName;
             try {
-                byName = InetAddress.getByName((String) obj);
+                byName = InetAddress.getByName((String) ipText);
             } catch (Throwable th) {
                 // Failures are wrapped as a result value; the Result.Failure check below maps them
                 // to null so they are skipped.
