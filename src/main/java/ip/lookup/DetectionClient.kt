@@ -31,7 +31,7 @@ object DetectionClient {
         val language = Locale.getDefault().language
         // Any language code beginning "zh" selects "zh"; every other locale is sent as "en".
         val lang = if (!language.startsWith("zh", false)) "en" else "zh"
-        // The fetch is wrapped with a 10000 ms limit and the caller's continuation.
+        // The fetch is wrapped with a 10000 ms limit.
         return withTimeout(10000L) { fetchIpInfo(ip, lang, forceRefresh) }
     }
 }
