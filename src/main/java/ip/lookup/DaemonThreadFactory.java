@@ -17,13 +17,13 @@ public final class DaemonThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         switch (this.kind) {
             case 0:
-                Thread thread = new Thread(runnable, "netscan-dns");
-                thread.setDaemon(true);
-                return thread;
+                Thread dnsThread = new Thread(runnable, "netscan-dns");
+                dnsThread.setDaemon(true);
+                return dnsThread;
             default:
-                Thread thread2 = new Thread(runnable, "netscan-stun");
-                thread2.setDaemon(true);
-                return thread2;
+                Thread stunThread = new Thread(runnable, "netscan-stun");
+                stunThread.setDaemon(true);
+                return stunThread;
         }
     }
 }
