@@ -48,7 +48,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 /**
- * The IP tab's jobs and the current-connection card, run as a user does in MainActivity, against a
+ * The IP tab and the current-connection card, run as a user does in MainActivity, against a
  * MockWebServer (`netlens.base`) that answers the own address or the typed one ("bad.example" fails).
  */
 @RunWith(RobolectricTestRunner::class)
