@@ -17,15 +17,15 @@ import java.util.HashSet;
  * Collects the consumers of a key within a subtree.
  */
 public final class d_2 {
-    public final Owner a;
-    public boolean f;
-    public final MutableVector<BackwardsCompatNode> b = new MutableVector<>(new BackwardsCompatNode[16], 0);
-    public final MutableVector<ModifierLocal<?>> c = new MutableVector<>(new ModifierLocal<?>[16], 0);
-    public final MutableVector<LayoutNode> d = new MutableVector<>(new LayoutNode[16], 0);
-    public final MutableVector<ModifierLocal<?>> e = new MutableVector<>(new ModifierLocal<?>[16], 0);
+    public final Owner owner;
+    public boolean invalidated;
+    public final MutableVector<BackwardsCompatNode> inserted = new MutableVector<>(new BackwardsCompatNode[16], 0);
+    public final MutableVector<ModifierLocal<?>> insertedLocal = new MutableVector<>(new ModifierLocal<?>[16], 0);
+    public final MutableVector<LayoutNode> removed = new MutableVector<>(new LayoutNode[16], 0);
+    public final MutableVector<ModifierLocal<?>> removedLocal = new MutableVector<>(new ModifierLocal<?>[16], 0);
 
-    public d_2(Owner o) {
-        this.a = o;
+    public d_2(Owner owner) {
+        this.owner = owner;
     }
 
     /**
@@ -34,7 +34,7 @@ public final class d_2 {
      * Descent stops at nodes whose own map provides key, since they shadow it for their subtree.
      * Throws if node is unattached.
      */
-    public static void b(Modifier.Node node, ModifierLocal<?> key, HashSet into) {
+    public static void invalidateConsumersOfNodeForKey(Modifier.Node node, ModifierLocal<?> key, HashSet into) {
         Modifier.Node self = node.getNode();
         if (!self.isAttached()) {
             throw new IllegalStateException("visitSubtreeIf called on an unattached node");
@@ -61,27 +61,27 @@ public final class d_2 {
                         MutableVector<Modifier.Node> stash = null;
                         while (cur != null) {
                             if (cur instanceof ModifierLocalModifierNode) {
-                                ModifierLocalModifierNode la = (ModifierLocalModifierNode) cur;
-                                if (la instanceof BackwardsCompatNode) {
-                                    BackwardsCompatNode donor = (BackwardsCompatNode) la;
-                                    Object local = donor.getElement();
-                                    if (local instanceof ModifierLocalConsumer && donor.getReadValues().contains(key)) {
-                                        into.add(la);
+                                ModifierLocalModifierNode localsNode = (ModifierLocalModifierNode) cur;
+                                if (localsNode instanceof BackwardsCompatNode) {
+                                    BackwardsCompatNode compatNode = (BackwardsCompatNode) localsNode;
+                                    Object element = compatNode.getElement();
+                                    if (element instanceof ModifierLocalConsumer && compatNode.getReadValues().contains(key)) {
+                                        into.add(localsNode);
                                     }
                                 }
-                                if (la.getProvidedValues().contains$ui_release(key)) {
+                                if (localsNode.getProvidedValues().contains$ui_release(key)) {
                                     // this node provides the key itself, so its subtree is skipped
                                     continue outer;
                                 }
                             } else if (((cur.getKindSet$ui_release() & 32) != 0) && (cur instanceof DelegatingNode)) {
-                                DelegatingNode md = (DelegatingNode) cur;
-                                Modifier.Node d = md.getDelegate$ui_release();
-                                int kept = 0;
-                                while (d != null) {
-                                    if ((d.getKindSet$ui_release() & 32) != 0) {
-                                        kept++;
-                                        if (kept == 1) {
-                                            cur = d;
+                                DelegatingNode delegatingNode = (DelegatingNode) cur;
+                                Modifier.Node delegate = delegatingNode.getDelegate$ui_release();
+                                int count = 0;
+                                while (delegate != null) {
+                                    if ((delegate.getKindSet$ui_release() & 32) != 0) {
+                                        count++;
+                                        if (count == 1) {
+                                            cur = delegate;
                                         } else {
                                             if (stash == null) {
                                                 stash = new MutableVector<>(new Modifier.Node[16], 0);
@@ -90,14 +90,14 @@ public final class d_2 {
                                                 stash.add(cur);
                                                 cur = null;
                                             }
-                                            stash.add(d);
+                                            stash.add(delegate);
                                         }
                                     }
-                                    d = d.getChild$ui_release();
+                                    delegate = delegate.getChild$ui_release();
                                 }
                                 // A single delegate already sits in cur, so loop without popping
                                 // the stash.
-                                if (kept == 1) continue;
+                                if (count == 1) continue;
                             }
                             // Pop the next stashed node, or end with null when none remain.
                             cur = (stash == null || stash.isEmpty()) ? null : stash.removeAt(stash.getSize() - 1);

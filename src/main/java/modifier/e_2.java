@@ -13,8 +13,6 @@ import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.NodeChain;
 
-import kotlin.jvm.functions.Function0;
-
 /** A node that provides locals through getProvidedValues() and reads them from its ancestors. */
 public interface e_2 extends ModifierLocalReadScope, DelegatableNode {
     /**
@@ -24,7 +22,7 @@ public interface e_2 extends ModifierLocalReadScope, DelegatableNode {
      */
     @Override
     default <T> T getCurrent(ModifierLocal<T> key) {
-        Modifier.Node self = ((Modifier.Node) this).getNode();
+        Modifier.Node self = getNode();
         if (!(self.isAttached())) {
             throw new IllegalArgumentException("ModifierLocal accessed from an unattached node");
         }
@@ -43,21 +41,21 @@ public interface e_2 extends ModifierLocalReadScope, DelegatableNode {
                         MutableVector<Modifier.Node> stash = null;
                         while (cur != null) {
                             if (cur instanceof ModifierLocalModifierNode) {
-                                ModifierLocalModifierNode la = (ModifierLocalModifierNode) cur;
+                                ModifierLocalModifierNode localsNode = (ModifierLocalModifierNode) cur;
                                 // The first provider found wins, so nearer ancestors shadow
                                 // farther ones.
-                                if (la.getProvidedValues().contains$ui_release(key)) {
-                                    return la.getProvidedValues().get$ui_release(key);
+                                if (localsNode.getProvidedValues().contains$ui_release(key)) {
+                                    return localsNode.getProvidedValues().get$ui_release(key);
                                 }
                             } else if (((cur.getKindSet$ui_release() & 32) != 0) && (cur instanceof DelegatingNode)) {
-                                DelegatingNode md = (DelegatingNode) cur;
-                                Modifier.Node d = md.getDelegate$ui_release();
-                                int kept = 0;
-                                while (d != null) {
-                                    if ((d.getKindSet$ui_release() & 32) != 0) {
-                                        kept++;
-                                        if (kept == 1) {
-                                            cur = d;
+                                DelegatingNode delegatingNode = (DelegatingNode) cur;
+                                Modifier.Node delegate = delegatingNode.getDelegate$ui_release();
+                                int count = 0;
+                                while (delegate != null) {
+                                    if ((delegate.getKindSet$ui_release() & 32) != 0) {
+                                        count++;
+                                        if (count == 1) {
+                                            cur = delegate;
                                         } else {
                                             if (stash == null) {
                                                 stash = new MutableVector<>(new Modifier.Node[16], 0);
@@ -66,12 +64,12 @@ public interface e_2 extends ModifierLocalReadScope, DelegatableNode {
                                                 stash.add(cur);
                                                 cur = null;
                                             }
-                                            stash.add(d);
+                                            stash.add(delegate);
                                         }
                                     }
-                                    d = d.getChild$ui_release();
+                                    delegate = delegate.getChild$ui_release();
                                 }
-                                if (kept == 1) continue;
+                                if (count == 1) continue;
                             }
                             cur = (stash == null || stash.isEmpty()) ? null : stash.removeAt(stash.getSize() - 1);
                         }
@@ -85,8 +83,7 @@ public interface e_2 extends ModifierLocalReadScope, DelegatableNode {
             ancestor = (nodes != null) ? nodes.getTail$ui_release() : null;
         }
         // no ancestor provides the key: fall back to its default
-        Function0<T> default_ = key.getDefaultFactory$ui_release();
-        return default_.invoke();
+        return key.getDefaultFactory$ui_release().invoke();
     }
 
     /**
