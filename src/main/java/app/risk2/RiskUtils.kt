@@ -563,12 +563,12 @@ abstract class RiskUtils {
             while (low <= high) {
                 // ushr keeps the midpoint correct even if low + high overflows Int.
                 val mid = (low + high) ushr 1
-                val cmpResult = (list[mid] as ParagraphInfo).let { range ->
+                val cmpResult = (list[mid] as ParagraphInfo).let { paragraph ->
                     when {
                         // With ranges [0,5), [5,9), [9,12): index 7 gives 1, and index 12 gives -4
                         // because endIndex is exclusive.
-                        range.startIndex > index -> 1
-                        range.endIndex <= index -> -1
+                        paragraph.startIndex > index -> 1
+                        paragraph.endIndex <= index -> -1
                         else -> 0
                     }
                 }
@@ -599,10 +599,10 @@ abstract class RiskUtils {
             var high = list.size - 1
             while (low <= high) {
                 val mid = (low + high) ushr 1
-                val cmpResult = (list[mid] as ParagraphInfo).let { range ->
+                val cmpResult = (list[mid] as ParagraphInfo).let { paragraph ->
                     when {
-                        range.startLineIndex > index -> 1
-                        range.endLineIndex <= index -> -1
+                        paragraph.startLineIndex > index -> 1
+                        paragraph.endLineIndex <= index -> -1
                         else -> 0
                     }
                 }
@@ -628,15 +628,15 @@ abstract class RiskUtils {
         }
 
         @JvmStatic
-        fun binarySearchByFloat(list: ArrayList<*>, f: Float): Int {
+        fun binarySearchByFloat(list: ArrayList<*>, y: Float): Int {
             var start = 0
             var end = list.size - 1
             while (start <= end) {
                 val mid = (start + end) ushr 1
-                val cmpResult = (list[mid] as ParagraphInfo).let { c ->
+                val cmpResult = (list[mid] as ParagraphInfo).let { paragraph ->
                     when {
-                        c.top > f -> 1
-                        c.bottom <= f -> -1
+                        paragraph.top > y -> 1
+                        paragraph.bottom <= y -> -1
                         else -> 0
                     }
                 }
@@ -686,12 +686,12 @@ abstract class RiskUtils {
         }
 
         @JvmStatic
-        internal fun indexOfKey(index: Int, key: Any?, keyIndexMap: androidx.compose.foundation.lazy.LazyListItemProvider): Int {
-            if (key != null && keyIndexMap.itemCount != 0) {
-                if (index < keyIndexMap.itemCount && key == keyIndexMap.getKey(index)) {
+        internal fun indexOfKey(index: Int, key: Any?, itemProvider: androidx.compose.foundation.lazy.LazyListItemProvider): Int {
+            if (key != null && itemProvider.itemCount != 0) {
+                if (index < itemProvider.itemCount && key == itemProvider.getKey(index)) {
                     return index
                 }
-                val found = keyIndexMap.keyIndexMap.getIndex(key)
+                val found = itemProvider.keyIndexMap.getIndex(key)
                 // -1 from the lookup means not found; index is kept.
                 if (found != -1) {
                     return found
@@ -869,20 +869,20 @@ abstract class RiskUtils {
         fun isSameClass(obj: Any, obj2: Any): Boolean = obj.javaClass == obj2.javaClass
 
         @JvmStatic
-        internal fun refreshFocusState(node: FocusTargetNode) {
+        internal fun performCustomEnter(node: FocusTargetNode) {
             // The enter handler is only looked up here.
             node.fetchFocusProperties().enter.javaClass
             FocusRequester.Default
         }
 
         @JvmStatic
-        internal fun findFocusedAncestorState(node: FocusTargetNode, direction: Int): Int {
+        internal fun performCustomRequestFocus(node: FocusTargetNode, direction: Int): Int {
             when (node.focusState.ordinal) {
                 0 -> return 1
                 1 -> {
                     // ActiveParent without a focused child throws, as in requestFocusInternal.
                     val child = node.activeChild ?: throw IllegalArgumentException("ActiveParent with no focused child")
-                    return findFocusState(child, direction)
+                    return performCustomClearFocus(child, direction)
                 }
                 2 -> return 1
                 3 -> {
@@ -943,19 +943,19 @@ abstract class RiskUtils {
                     val parent = found as FocusTargetNode? ?: return 1
                     var result = 1
                     when (parent.focusState.ordinal) {
-                        // Along this path refreshFocusState runs on the parent while the result
+                        // Along this path performCustomEnter runs on the parent while the result
                         // stays 1.
-                        0 -> refreshFocusState(parent)
-                        1 -> result = findFocusedAncestorState(parent, direction)
+                        0 -> performCustomEnter(parent)
+                        1 -> result = performCustomRequestFocus(parent, direction)
                         2 -> result = 2
                         3 -> {
-                            val state = findFocusedAncestorState(parent, direction)
+                            val state = performCustomRequestFocus(parent, direction)
                             // From an ancestor in state ordinal 3, a plain result (1) and 0 are
-                            // both folded into 0. That triggers refreshFocusState and leaves
+                            // both folded into 0. That triggers performCustomEnter and leaves
                             // result at 1. Any other code is passed up unchanged.
                             val finalState = if (state != 1) state else 0
                             if (finalState == 0) {
-                                refreshFocusState(parent)
+                                performCustomEnter(parent)
                             } else {
                                 result = finalState
                             }
@@ -977,14 +977,14 @@ abstract class RiskUtils {
         }
 
         @JvmStatic
-        internal fun findFocusState(node: FocusTargetNode, direction: Int): Int {
-            var compositeFocusState = 1
+        internal fun performCustomClearFocus(node: FocusTargetNode, direction: Int): Int {
+            var result = 1
             when (node.focusState.ordinal) {
-                0 -> compositeFocusState = 1
+                0 -> result = 1
                 1 -> {
                     val focusedChild = node.activeChild
                         ?: throw IllegalArgumentException("ActiveParent with no focused child")
-                    val state = findFocusState(focusedChild, direction)
+                    val state = performCustomClearFocus(focusedChild, direction)
                     // A child result of 0 or 1 ends in 0 here. That runs the lookup below
                     // and returns 1; other codes are passed up.
                     val finalState = if (state == 1) 0 else state
@@ -993,14 +993,14 @@ abstract class RiskUtils {
                         node.fetchFocusProperties().exit.javaClass
                         FocusRequester.Default
                     } else {
-                        compositeFocusState = finalState
+                        result = finalState
                     }
                 }
-                2 -> compositeFocusState = 2
-                3 -> compositeFocusState = 1
+                2 -> result = 2
+                3 -> result = 1
                 else -> throw NoWhenBranchMatchedException()
             }
-            return compositeFocusState
+            return result
         }
 
         @JvmStatic
@@ -1011,7 +1011,7 @@ abstract class RiskUtils {
             return transaction.withNewTransaction {
                 // Direction 7 is passed to the search. Only code 0 leads to an actual request; 2
                 // reports success without changing anything.
-                when (findFocusedAncestorState(node, 7) - 1) {
+                when (performCustomRequestFocus(node, 7) - 1) {
                     0 -> requestFocusSafely(node)
                     1 -> false
                     2 -> true
@@ -1274,7 +1274,7 @@ abstract class RiskUtils {
             // The tab is stored as its name string and parsed back on every composition.
             val tab = Mode.valueOf(selectedTab.value as String)
             val stateHolder = rememberSaveableStateHolder(composer)
-            val connected = collectAsState(connectionMonitor.state, composer)
+            val networkState = collectAsState(connectionMonitor.state, composer)
             Scaffold(
                 Modifier.fillMaxSize(), composableLambda(composer, -855727761, true, { c: Composer, _: Int ->
                     // The bottom bar: one item per tab; choosing one stores its name.
@@ -1286,7 +1286,7 @@ abstract class RiskUtils {
                         }
                     }
                 }),
-                composableLambda(composer, -383664539, true, Base64Lambda(stateHolder, tab, connected as MutableState<*>)), composer
+                composableLambda(composer, -383664539, true, Base64Lambda(stateHolder, tab, networkState as MutableState<*>)), composer
             )
             composer.endRestartGroup()?.updateScope { c, _ -> mainScreen(connectionMonitor, c, updateChangedFlags(changed or 1)) }
         }
@@ -1377,11 +1377,11 @@ abstract class RiskUtils {
                 }
                 val onChange = onValueChange as Function1<String, Unit>
                 composer.endReplaceableGroup()
-                val label = IpDetailsSingletons.queryPlaceholder as Function2<Composer, Int, *>
-                val placeholder = IpDetailsSingletons.searchIcon as Function2<Composer, Int, *>
+                val placeholder = IpDetailsSingletons.queryPlaceholder as Function2<Composer, Int, *>
+                val leadingIcon = IpDetailsSingletons.searchIcon as Function2<Composer, Int, *>
                 val state: State<*> = uiState
                 OutlinedTextField(
-                    value, onChange, fieldModifier, label, placeholder, trailingIcon, keyboardOptions, keyboardActions, true, shape, composer
+                    value, onChange, fieldModifier, placeholder, leadingIcon, trailingIcon, keyboardOptions, keyboardActions, true, shape, composer
                 )
                 spacer(composer, modifierCompanion.height(Dp(12f)))
                 // Order matters: loading without data shows the loader, and an error without data
@@ -1515,14 +1515,14 @@ abstract class RiskUtils {
                 } else {
                     null
                 }
-                val riskLevel = info.purityBand
+                val purityBand = info.purityBand
                 var level: String? = null
-                if (riskLevel != null) {
-                    val name = riskLevel.tone
-                    if (name != null) {
+                if (purityBand != null) {
+                    val tone = purityBand.tone
+                    if (tone != null) {
                         // Locale.ROOT keeps the level matching below the same on every device
                         // locale.
-                        level = name.lowercase(Locale.ROOT)
+                        level = tone.lowercase(Locale.ROOT)
                     }
                 }
                 val dark = isDarkTheme(composer)
@@ -1573,7 +1573,7 @@ abstract class RiskUtils {
                 }
                 // The label comes from the reported level, then the score rating, then a fixed
                 // fallback.
-                val label: String = riskLevel?.label ?: if (rating != null) rating.labelZh else "\u672a\u77e5"
+                val label: String = purityBand?.label ?: if (rating != null) rating.labelZh else "\u672a\u77e5"
                 val address = info.geo
                 val ip: String = address?.ip ?: "\u2014"
                 val version = address?.version
