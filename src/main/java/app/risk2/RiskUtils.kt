@@ -5,7 +5,6 @@ package app.risk2
 import android.content.Context
 import android.content.res.Configuration
 import android.view.View
-import androidx.activity.ComponentActivity
 import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec
 import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.animation.core.generateDecayAnimationSpec
@@ -30,7 +29,6 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.ceilToIntPx
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.NavigationBar
@@ -43,7 +41,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.internal.ComposableLambda
@@ -54,7 +51,6 @@ import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusStateImpl
 import androidx.compose.ui.focus.FocusTargetNode
@@ -84,14 +80,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.compat.CircularProgressIndicator
 import app.compat.DisposableEffect
@@ -707,7 +701,7 @@ abstract class RiskUtils {
 
         @JvmStatic
         fun isPointInside(node: androidx.compose.ui.draganddrop.DragAndDropModifierNode, position: Long): Boolean {
-            val attached = (node as Modifier.Node).node.isAttached
+            val attached = node.node.isAttached
             var inside = false
             if (attached) {
                 val coordinator = node.requireLayoutNode().nodes.innerCoordinator
@@ -840,12 +834,12 @@ abstract class RiskUtils {
                 }
                 val iconModifier = modifierCompanion.size(44f.dp)
                 val colorScheme = LocalColorScheme
-                app.compat.runComposable(composer) { Icon(icon, null, iconModifier, (composer.consume(colorScheme) as ColorScheme).error) }
+                app.compat.runComposable(composer) { Icon(icon, null, iconModifier, composer.consume(colorScheme).error) }
                 spacer(composer, modifierCompanion.height(12f.dp))
                 val titleWeight = FontWeight.Bold
                 app.compat.runComposable(composer) { Text("\u68c0\u6d4b\u672a\u5b8c\u6210", fontSize = 20.sp, fontWeight = titleWeight) }
                 spacer(composer, modifierCompanion.height(6f.dp))
-                app.compat.runComposable(composer) { Text(message, color = (composer.consume(colorScheme) as ColorScheme).onSurfaceVariant) }
+                app.compat.runComposable(composer) { Text(message, color = composer.consume(colorScheme).onSurfaceVariant) }
                 spacer(composer, modifierCompanion.height(18f.dp))
                 app.compat.runComposable(composer) { Button(onRetry, modifierCompanion.heightIn(48f.dp, Float.NaN.dp), content = IpDetailsSingletons.retryContent) }
                 composer.endReplaceableGroup()
@@ -859,7 +853,7 @@ abstract class RiskUtils {
 
         @JvmStatic
         fun isDarkTheme(composer: Composer): Boolean {
-            val configuration = composer.consume(androidx.compose.ui.platform.LocalConfiguration) as Configuration
+            val configuration = composer.consume(androidx.compose.ui.platform.LocalConfiguration)
             // uiMode and 0x30 keeps the night bits; 32 (0x20) is night mode on. Any other value,
             // including undefined, counts as light.
             return (configuration.uiMode and 0x30) == 32
@@ -1176,7 +1170,7 @@ abstract class RiskUtils {
                     composer.startReplaceableGroup(1107739818)
                     ScrollableDefaults
                     composer.startReplaceableGroup(904445851)
-                    val density = composer.consume(LocalDensity) as Density
+                    val density = composer.consume(LocalDensity)
                     val scale: Float = density.density
                     composer.startReplaceableGroup(1157296644)
                     // The decay spec is rebuilt only when the density value changes.
@@ -1257,7 +1251,7 @@ abstract class RiskUtils {
                 spacer(composer, modifierCompanion.height(Dp(16f)))
                 Text("\u6b63\u5728\u8bfb\u53d6\u591a\u6e90\u98ce\u9669\u6570\u636e", fontWeight = FontWeight.Medium,
                     composer = composer)
-                Text("\u901a\u5e38\u53ea\u9700\u51e0\u79d2", (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong(),
+                Text("\u901a\u5e38\u53ea\u9700\u51e0\u79d2", composer.consume(LocalColorScheme).onSurfaceVariant.value.toLong(),
                     composer = composer)
                 composer.endReplaceableGroup()
                 composer.endNode()
@@ -1302,18 +1296,18 @@ abstract class RiskUtils {
             if (((if ((changed and 0x70) == 0) dirty or (if (composer.changed(padding)) 32 else 16) else dirty) and 0x5b) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val context = composer.consume(LocalContext) as Context
-                val focusManager = composer.consume(LocalFocusManager) as FocusManager
+                val context = composer.consume(LocalContext)
+                val focusManager = composer.consume(LocalFocusManager)
                 composer.startReplaceableGroup(1729797275)
                 val owner = currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras = if (owner is HasDefaultViewModelProviderFactory) (owner as ComponentActivity).defaultViewModelCreationExtras else CreationExtras.Empty
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val created = viewModel(MyIpViewModel::class, owner, extras, composer)
                 composer.endReplaceableGroup()
-                val viewModel = created as MyIpViewModel
+                val viewModel = created
                 val uiState = collectAsState(viewModel.uiState, composer)
                 val refreshTick = collectAsState(ClientHolder.INSTANCE.generation, composer)
-                val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
+                val lifecycleOwner = composer.consume(LocalLifecycleOwner)
                 val query = rememberSaveable(arrayOfNulls<Any>(0), null, PreviewSampleIp.emptyPreview as () -> Any, composer, 6) as MutableState<Any?>
                 LaunchedEffect(Unit, FetchTimestampContinuation(viewModel, refreshTick, null) as suspend CoroutineScope.() -> Unit, composer)
                 LaunchedEffect(getLongValue(refreshTick), { DelayedRefresh(viewModel, refreshTick).run() }, composer)
@@ -1379,7 +1373,6 @@ abstract class RiskUtils {
                 composer.endReplaceableGroup()
                 val placeholder = IpDetailsSingletons.queryPlaceholder as Function2<Composer, Int, *>
                 val leadingIcon = IpDetailsSingletons.searchIcon as Function2<Composer, Int, *>
-                val state: State<*> = uiState
                 OutlinedTextField(
                     value, onChange, fieldModifier, placeholder, leadingIcon, trailingIcon, keyboardOptions, keyboardActions, true, shape, composer
                 )
@@ -1387,18 +1380,18 @@ abstract class RiskUtils {
                 // Order matters: loading without data shows the loader, and an error without data
                 // shows the message with retry. Any data wins over both flags, and the last branch
                 // covers having no data, no loading and no error.
-                if ((state.value as IpUiState).result == null && (state.value as IpUiState).loading) {
+                if (uiState.value.result == null && uiState.value.loading) {
                     composer.startReplaceableGroup(26006813)
                     loadingContent(0, composer)
                     composer.endReplaceableGroup()
-                } else if ((state.value as IpUiState).result == null && (state.value as IpUiState).error != null) {
+                } else if (uiState.value.result == null && uiState.value.error != null) {
                     composer.startReplaceableGroup(26009247)
-                    val error = (state.value as IpUiState).error!!
+                    val error = uiState.value.error!!
                     showOfflineMessage(error, SubmitQueryAction(viewModel, query, refreshTick, 1) as () -> Unit, composer, 0)
                     composer.endReplaceableGroup()
-                } else if ((state.value as IpUiState).result != null) {
+                } else if (uiState.value.result != null) {
                     composer.startReplaceableGroup(26012940)
-                    resultContent(state.value as IpUiState, context, composer, 72)
+                    resultContent(uiState.value, context, composer, 72)
                     composer.endReplaceableGroup()
                 } else {
                     composer.startReplaceableGroup(26014593)
@@ -1538,7 +1531,7 @@ abstract class RiskUtils {
                     }
                     "danger", "bad", "red", "high" -> {
                         composer.startReplaceableGroup(-1237107969)
-                        accent = (composer.consume(LocalColorScheme) as ColorScheme).error.value.toLong()
+                        accent = composer.consume(LocalColorScheme).error.value.toLong()
                         composer.endReplaceableGroup()
                     }
                     "amber", "caution", "warning" -> {
@@ -1553,7 +1546,7 @@ abstract class RiskUtils {
                         // error.
                         if (score == null) {
                             composer.startReplaceableGroup(-1237102262)
-                            scoreColor = (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong()
+                            scoreColor = composer.consume(LocalColorScheme).onSurfaceVariant.value.toLong()
                             composer.endReplaceableGroup()
                         } else if (score.toInt() < 50) {
                             composer.startReplaceableGroup(-1237100924)
@@ -1564,7 +1557,7 @@ abstract class RiskUtils {
                             scoreColor = amber
                         } else {
                             composer.startReplaceableGroup(-1237097889)
-                            scoreColor = (composer.consume(LocalColorScheme) as ColorScheme).error.value.toLong()
+                            scoreColor = composer.consume(LocalColorScheme).error.value.toLong()
                             composer.endReplaceableGroup()
                         }
                         composer.endReplaceableGroup()
@@ -1585,7 +1578,7 @@ abstract class RiskUtils {
                     ip
                 }
                 Surface(
-                    Modifier.fillMaxWidth(), RoundedCornerShape(Dp(24f)), (composer.consume(LocalColorScheme) as ColorScheme).primaryContainer.value.toLong(),
+                    Modifier.fillMaxWidth(), RoundedCornerShape(Dp(24f)), composer.consume(LocalColorScheme).primaryContainer.value.toLong(),
                     composableLambda(composer, -950725315, true, IpDetailsContent(info, onCopy, ip, displayIp, score, accent, label)), composer
                 )
             }
