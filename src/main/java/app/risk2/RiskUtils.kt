@@ -841,7 +841,7 @@ abstract class RiskUtils {
                 spacer(composer, modifierCompanion.height(6f.dp))
                 app.compat.runComposable(composer) { Text(message, color = composer.consume(colorScheme).onSurfaceVariant) }
                 spacer(composer, modifierCompanion.height(18f.dp))
-                app.compat.runComposable(composer) { Button(onRetry, modifierCompanion.heightIn(48f.dp, Float.NaN.dp), content = IpDetailsSingletons.retryContent) }
+                app.compat.runComposable(composer) { Button(onRetry, modifierCompanion.heightIn(48f.dp, Dp.Unspecified), content = IpDetailsSingletons.retryContent) }
                 composer.endReplaceableGroup()
                 composer.endNode()
                 composer.endReplaceableGroup()
@@ -854,9 +854,9 @@ abstract class RiskUtils {
         @JvmStatic
         fun isDarkTheme(composer: Composer): Boolean {
             val configuration = composer.consume(androidx.compose.ui.platform.LocalConfiguration)
-            // uiMode and 0x30 keeps the night bits; 32 (0x20) is night mode on. Any other value,
+            // Only the night bits of uiMode count, and only night mode on is dark. Any other value,
             // including undefined, counts as light.
-            return (configuration.uiMode and 0x30) == 32
+            return (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
         }
 
         @JvmStatic
@@ -1497,11 +1497,11 @@ abstract class RiskUtils {
                     // lowest tiers share one colour.
                     val value = score.toInt()
                     if (value < 15) {
-                        RiskBand("\u6781\u5ea6\u7eaf\u51c0", "Pristine", Color(4279599165L).value.toLong())
+                        RiskBand("\u6781\u5ea6\u7eaf\u51c0", "Pristine", StatusColors.availableLight)
                     } else if (value < 50) {
-                        RiskBand("\u5b89\u5168", "Clean", Color(4279599165L).value.toLong())
+                        RiskBand("\u5b89\u5168", "Clean", StatusColors.availableLight)
                     } else if (value < 70) {
-                        RiskBand("\u8b66\u60d5", "Caution", Color(4288766471L).value.toLong())
+                        RiskBand("\u8b66\u60d5", "Caution", StatusColors.restrictedLight)
                     } else {
                         RiskBand("\u9ad8\u98ce\u9669", "High risk", Color(4292617766L).value.toLong())
                     }
