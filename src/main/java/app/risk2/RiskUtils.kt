@@ -68,6 +68,7 @@ import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.node.observeReads
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.platform.LocalContext
@@ -157,14 +158,14 @@ abstract class RiskUtils {
             var current: Modifier.Node? = childSelf.parent
             var layoutNode: LayoutNode? = child.requireLayoutNode()
             var focusParent: Modifier.Node? = null
-            // Layout levels whose aggregate flags (nodes.head.aggregateChildKindSet) lack bit 0x400
-            // are skipped whole. The first level is scanned from childSelf.parent, the node above
-            // child in its own chain; each later level restarts at nodes.tail of the next layout
-            // node from parent.
+            // Layout levels whose aggregate flags (nodes.head.aggregateChildKindSet) lack the
+            // FocusTarget bit are skipped whole. The first level is scanned from childSelf.parent,
+            // the node above child in its own chain; each later level restarts at nodes.tail of the
+            // next layout node from parent.
             search@ while (layoutNode != null) {
-                if ((layoutNode.nodes.head.aggregateChildKindSet and 0x400) != 0) {
+                if ((layoutNode.nodes.head.aggregateChildKindSet and Nodes.FocusTarget.mask) != 0) {
                     while (current != null) {
-                        if ((current.kindSet and 0x400) != 0) {
+                        if ((current.kindSet and Nodes.FocusTarget.mask) != 0) {
                             var candidate: Modifier.Node? = current
                             var stack: MutableVector<Modifier.Node>? = null
                             while (candidate != null) {
@@ -172,14 +173,14 @@ abstract class RiskUtils {
                                     focusParent = candidate
                                     break@search
                                 }
-                                // A DelegatingNode carrying bit 0x400 is searched through its
-                                // delegates, since the focus target may sit inside it rather than be
-                                // the node itself.
-                                if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingNode) {
+                                // A DelegatingNode carrying the FocusTarget bit is searched through
+                                // its delegates, since the focus target may sit inside it rather
+                                // than be the node itself.
+                                if ((candidate.kindSet and Nodes.FocusTarget.mask) != 0 && candidate is DelegatingNode) {
                                     var delegate: Modifier.Node? = candidate.delegate
                                     var count = 0
                                     while (delegate != null) {
-                                        if ((delegate.kindSet and 0x400) != 0) {
+                                        if ((delegate.kindSet and Nodes.FocusTarget.mask) != 0) {
                                             count++
                                             if (count == 1) {
                                                 candidate = delegate
@@ -260,9 +261,9 @@ abstract class RiskUtils {
                     var ancestorLayout: LayoutNode? = node.requireLayoutNode()
                     var found: Modifier.Node? = null
                     ancestors@ while (ancestorLayout != null) {
-                        if ((ancestorLayout.nodes.head.aggregateChildKindSet and 0x400) != 0) {
+                        if ((ancestorLayout.nodes.head.aggregateChildKindSet and Nodes.FocusTarget.mask) != 0) {
                             while (ancestorNode != null) {
-                                if ((ancestorNode.kindSet and 0x400) != 0) {
+                                if ((ancestorNode.kindSet and Nodes.FocusTarget.mask) != 0) {
                                     var candidate: Modifier.Node? = ancestorNode
                                     var stack: MutableVector<Modifier.Node>? = null
                                     while (candidate != null) {
@@ -270,11 +271,11 @@ abstract class RiskUtils {
                                             found = candidate
                                             break@ancestors
                                         }
-                                        if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingNode) {
+                                        if ((candidate.kindSet and Nodes.FocusTarget.mask) != 0 && candidate is DelegatingNode) {
                                             var delegate: Modifier.Node? = candidate.delegate
                                             var count = 0
                                             while (delegate != null) {
-                                                if ((delegate.kindSet and 0x400) != 0) {
+                                                if ((delegate.kindSet and Nodes.FocusTarget.mask) != 0) {
                                                     count++
                                                     if (count == 1) {
                                                         candidate = delegate
@@ -370,9 +371,9 @@ abstract class RiskUtils {
                     var layoutNode: LayoutNode? = node.requireLayoutNode()
                     var found: Modifier.Node? = null
                     search@ while (layoutNode != null) {
-                        if ((layoutNode.nodes.head.aggregateChildKindSet and 0x400) != 0) {
+                        if ((layoutNode.nodes.head.aggregateChildKindSet and Nodes.FocusTarget.mask) != 0) {
                             while (current != null) {
-                                if ((current.kindSet and 0x400) != 0) {
+                                if ((current.kindSet and Nodes.FocusTarget.mask) != 0) {
                                     var candidate: Modifier.Node? = current
                                     var stack: MutableVector<Modifier.Node>? = null
                                     while (candidate != null) {
@@ -380,11 +381,11 @@ abstract class RiskUtils {
                                             found = candidate
                                             break@search
                                         }
-                                        if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingNode) {
+                                        if ((candidate.kindSet and Nodes.FocusTarget.mask) != 0 && candidate is DelegatingNode) {
                                             var delegate: Modifier.Node? = candidate.delegate
                                             var count = 0
                                             while (delegate != null) {
-                                                if ((delegate.kindSet and 0x400) != 0) {
+                                                if ((delegate.kindSet and Nodes.FocusTarget.mask) != 0) {
                                                     count++
                                                     if (count == 1) {
                                                         candidate = delegate
@@ -889,9 +890,9 @@ abstract class RiskUtils {
                     var layoutNode: LayoutNode? = node.requireLayoutNode()
                     var found: Modifier.Node? = null
                     search@ while (layoutNode != null) {
-                        if ((layoutNode.nodes.head.aggregateChildKindSet and 0x400) != 0) {
+                        if ((layoutNode.nodes.head.aggregateChildKindSet and Nodes.FocusTarget.mask) != 0) {
                             while (current != null) {
-                                if ((current.kindSet and 0x400) != 0) {
+                                if ((current.kindSet and Nodes.FocusTarget.mask) != 0) {
                                     var candidate: Modifier.Node? = current
                                     var stack: MutableVector<Modifier.Node>? = null
                                     while (candidate != null) {
@@ -899,11 +900,11 @@ abstract class RiskUtils {
                                             found = candidate
                                             break@search
                                         }
-                                        if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingNode) {
+                                        if ((candidate.kindSet and Nodes.FocusTarget.mask) != 0 && candidate is DelegatingNode) {
                                             var delegate: Modifier.Node? = candidate.delegate
                                             var count = 0
                                             while (delegate != null) {
-                                                if ((delegate.kindSet and 0x400) != 0) {
+                                                if ((delegate.kindSet and Nodes.FocusTarget.mask) != 0) {
                                                     count++
                                                     if (count == 1) {
                                                         candidate = delegate
