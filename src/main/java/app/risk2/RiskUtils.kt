@@ -145,7 +145,7 @@ abstract class RiskUtils {
     companion object {
         /**
          * Gives focus to child under node. Throws when child is detached or when the nearest focus
-         * target above child is not node. Returns false when node's state (ordinal 2) refuses,
+         * target above child is not node. Returns false when node is Captured and so refuses,
          * when a focused child will not let go, or when no ancestor or view grants focus to node.
          */
         @JvmStatic
@@ -225,15 +225,15 @@ abstract class RiskUtils {
                 throw IllegalStateException("Non child node cannot request focus.")
             }
             val activeParent = FocusStateImpl.ActiveParent
-            when (node.focusState.ordinal) {
-                // Inactive-like state (ordinal 0): child gets focus and node becomes ActiveParent
+            when (node.focusState) {
+                // Active: node already has focus, so child gets it and node becomes ActiveParent
                 // in one step.
-                0 -> {
+                FocusStateImpl.Active -> {
                     activateFocusNode(child)
                     node.focusState = activeParent
                     return true
                 }
-                1 -> {
+                FocusStateImpl.ActiveParent -> {
                     // An ActiveParent must always have a focused child; one without is treated as
                     // a broken tree.
                     if (node.activeChild == null) {
@@ -248,11 +248,11 @@ abstract class RiskUtils {
                     activateFocusNode(child)
                     return true
                 }
-                // State ordinal 2 never passes focus on.
-                2 -> return false
-                // State ordinal 3: node itself must first gain focus from its own focus ancestor,
-                // or from the hosting view when it has none.
-                3 -> {
+                // Captured never passes focus on.
+                FocusStateImpl.Captured -> return false
+                // Inactive: node itself must first gain focus from its own focus ancestor, or
+                // from the hosting view when it has none.
+                FocusStateImpl.Inactive -> {
                     val self = node.node
                     if (!self.isAttached) {
                         throw IllegalStateException("visitAncestors called on an unattached node")
@@ -336,7 +336,6 @@ abstract class RiskUtils {
                     }
                     return false
                 }
-                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -348,9 +347,9 @@ abstract class RiskUtils {
         @JvmStatic
         internal fun requestFocusSafely(node: FocusTargetNode): Boolean {
             var granted = true
-            when (node.focusState.ordinal) {
-                0 -> {}
-                1 -> {
+            when (node.focusState) {
+                FocusStateImpl.Active -> {}
+                FocusStateImpl.ActiveParent -> {
                     val child = node.activeChild
                     // No focused child counts as already cleared. A child that refuses leaves node
                     // unchanged and reports false.
@@ -360,8 +359,8 @@ abstract class RiskUtils {
                         granted = false
                     }
                 }
-                2 -> {}
-                3 -> {
+                FocusStateImpl.Captured -> {}
+                FocusStateImpl.Inactive -> {
                     val self = node.node
                     if (!self.isAttached) {
                         throw IllegalStateException("visitAncestors called on an unattached node")
@@ -436,7 +435,6 @@ abstract class RiskUtils {
                         }
                     }
                 }
-                else -> throw NoWhenBranchMatchedException()
             }
             // Only a successful request refreshes node; a refusal leaves it untouched.
             if (granted) {
@@ -516,8 +514,8 @@ abstract class RiskUtils {
 
         @JvmStatic
         internal fun clearFocus(node: FocusTargetNode, force: Boolean, refresh: Boolean): Boolean {
-            return when (node.focusState.ordinal) {
-                0 -> {
+            return when (node.focusState) {
+                FocusStateImpl.Active -> {
                     node.focusState = FocusStateImpl.Inactive
                     if (refresh) node.refreshFocusEventNodes()
                     true
@@ -525,15 +523,15 @@ abstract class RiskUtils {
                 // The focused child is cleared before node, so node never becomes Inactive while a
                 // descendant still holds focus. If the child refuses, node keeps its state. No
                 // child counts as cleared.
-                1 -> if ((node.activeChild?.let { clearFocus(it, force, refresh) } ?: true)) {
+                FocusStateImpl.ActiveParent -> if ((node.activeChild?.let { clearFocus(it, force, refresh) } ?: true)) {
                     node.focusState = FocusStateImpl.Inactive
                     if (refresh) node.refreshFocusEventNodes()
                     true
                 } else {
                     false
                 }
-                2 -> {
-                    // State ordinal 2 gives up focus only when forced; the returned value is force
+                FocusStateImpl.Captured -> {
+                    // Captured gives up focus only when forced; the returned value is force
                     // itself.
                     if (force) {
                         node.focusState = FocusStateImpl.Inactive
@@ -541,10 +539,9 @@ abstract class RiskUtils {
                     }
                     force
                 }
-                // State ordinal 3 holds no focus, so there is nothing to clear and the call
+                // Inactive holds no focus, so there is nothing to clear and the call
                 // succeeds.
-                3 -> true
-                else -> throw NoWhenBranchMatchedException()
+                FocusStateImpl.Inactive -> true
             }
         }
 
@@ -730,8 +727,8 @@ abstract class RiskUtils {
         @JvmStatic
         internal fun activateFocusNode(node: FocusTargetNode) {
             node.observeReads { node.fetchFocusProperties() }
-            val ordinal = node.focusState.ordinal
-            if (ordinal == 1 || ordinal == 3) {
+            val state = node.focusState
+            if (state == FocusStateImpl.ActiveParent || state == FocusStateImpl.Inactive) {
                 node.focusState = FocusStateImpl.Active
             }
         }
@@ -872,15 +869,15 @@ abstract class RiskUtils {
 
         @JvmStatic
         internal fun performCustomRequestFocus(node: FocusTargetNode, direction: Int): Int {
-            when (node.focusState.ordinal) {
-                0 -> return 1
-                1 -> {
+            when (node.focusState) {
+                FocusStateImpl.Active -> return 1
+                FocusStateImpl.ActiveParent -> {
                     // ActiveParent without a focused child throws, as in requestFocusInternal.
                     val child = node.activeChild ?: throw IllegalArgumentException("ActiveParent with no focused child")
                     return performCustomClearFocus(child, direction)
                 }
-                2 -> return 1
-                3 -> {
+                FocusStateImpl.Captured -> return 1
+                FocusStateImpl.Inactive -> {
                     val self = node.node
                     if (!self.isAttached) {
                         throw IllegalStateException("visitAncestors called on an unattached node")
@@ -937,15 +934,15 @@ abstract class RiskUtils {
                     // No focus target above node gives 1.
                     val parent = found as FocusTargetNode? ?: return 1
                     var result = 1
-                    when (parent.focusState.ordinal) {
+                    when (parent.focusState) {
                         // Along this path performCustomEnter runs on the parent while the result
                         // stays 1.
-                        0 -> performCustomEnter(parent)
-                        1 -> result = performCustomRequestFocus(parent, direction)
-                        2 -> result = 2
-                        3 -> {
+                        FocusStateImpl.Active -> performCustomEnter(parent)
+                        FocusStateImpl.ActiveParent -> result = performCustomRequestFocus(parent, direction)
+                        FocusStateImpl.Captured -> result = 2
+                        FocusStateImpl.Inactive -> {
                             val state = performCustomRequestFocus(parent, direction)
-                            // From an ancestor in state ordinal 3, a plain result (1) and 0 are
+                            // From an Inactive ancestor, a plain result (1) and 0 are
                             // both folded into 0. That triggers performCustomEnter and leaves
                             // result at 1. Any other code is passed up unchanged.
                             val finalState = if (state != 1) state else 0
@@ -955,11 +952,9 @@ abstract class RiskUtils {
                                 result = finalState
                             }
                         }
-                        else -> throw NoWhenBranchMatchedException()
                     }
                     return result
                 }
-                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -974,9 +969,9 @@ abstract class RiskUtils {
         @JvmStatic
         internal fun performCustomClearFocus(node: FocusTargetNode, direction: Int): Int {
             var result = 1
-            when (node.focusState.ordinal) {
-                0 -> result = 1
-                1 -> {
+            when (node.focusState) {
+                FocusStateImpl.Active -> result = 1
+                FocusStateImpl.ActiveParent -> {
                     val focusedChild = node.activeChild
                         ?: throw IllegalArgumentException("ActiveParent with no focused child")
                     val state = performCustomClearFocus(focusedChild, direction)
@@ -991,9 +986,8 @@ abstract class RiskUtils {
                         result = finalState
                     }
                 }
-                2 -> result = 2
-                3 -> result = 1
-                else -> throw NoWhenBranchMatchedException()
+                FocusStateImpl.Captured -> result = 2
+                FocusStateImpl.Inactive -> result = 1
             }
             return result
         }
