@@ -1434,8 +1434,8 @@ abstract class RiskUtils {
             } else {
                 val total = consensus.total
                 val count: Int
-                // consensus.a wins when present; otherwise sources are summed. Counts 3 and 4 give
-                // 7.
+                // consensus.total wins when present; otherwise the votes' counts are summed. Counts 3
+                // and 4 give 7.
                 if (total != null) {
                     count = total
                 } else {
@@ -1488,8 +1488,7 @@ abstract class RiskUtils {
             } else {
                 val score = info.risk
                 val rating: RiskBand? = if (score != null) {
-                    // The score is truncated first, so 49.9 falls in the under-50 tier. The two
-                    // lowest tiers share one colour.
+                    // The two lowest tiers share one colour.
                     val value = score.toInt()
                     if (value < 15) {
                         RiskBand("\u6781\u5ea6\u7eaf\u51c0", "Pristine", StatusColors.availableLight)
