@@ -10,7 +10,6 @@ import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.animation.core.generateDecayAnimationSpec
 import androidx.compose.foundation.gestures.DefaultFlingBehavior
 import androidx.compose.foundation.gestures.FlingBehavior
-import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -137,7 +136,6 @@ import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.cert.X509Certificate
-import java.util.Arrays
 import java.util.Locale
 
 abstract class RiskUtils {
@@ -491,7 +489,6 @@ abstract class RiskUtils {
 
         @JvmStatic
         fun packIntPair(high: Int, low: Int): Long {
-            androidx.compose.ui.unit.IntSize.Companion
             return (low.toLong() and 0xffffffffL) or (high.toLong() shl 32)
         }
 
@@ -792,7 +789,6 @@ abstract class RiskUtils {
                 if (icon == null) {
                     // Cached vector for the "cloud off" icon.
                     val builder = ImageVector.Builder("Filled.CloudOff", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, androidx.compose.ui.graphics.Color.Unspecified, androidx.compose.ui.graphics.BlendMode.SrcIn, false)
-                    androidx.compose.ui.graphics.vector.DefaultFillType
                     val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)
                     val path = PathBuilder()
                     path.moveTo(19.35f, 10.04f)
@@ -1014,7 +1010,6 @@ abstract class RiskUtils {
         @Throws(NoSuchAlgorithmException::class)
         fun certificatePin(certificate: X509Certificate): String {
             val builder = StringBuilder("sha256/")
-            okio.ByteString.Companion
             val encoded = certificate.publicKey.encoded
             val length = encoded.size
             checkOffsetAndCount(encoded.size.toLong(), 0L, length.toLong())
@@ -1024,7 +1019,6 @@ abstract class RiskUtils {
             // Hashes keyBytes from 0 up to keyString.size.
             digest.update(keyBytes, 0, keyString.size)
             val hash = digest.digest()
-            okio.ByteString(hash)
             // Base64 encoding of the hash.
             val map = okio.BASE64
             // Output length rounds up to whole 4-character groups: a 32-byte digest gives (32 + 2)
@@ -1135,17 +1129,14 @@ abstract class RiskUtils {
                 resolvedFling = flingBehavior
             } else {
                 composer.startDefaults()
-                val flags: Int
                 if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
-                    flags = dirty3 and 0x380070.inv()
                     resolvedState = state
                     resolvedAlignment = horizontalAlignment
                     resolvedFling = flingBehavior
                 } else {
                     resolvedModifier = if (modifierDefault != 0) Modifier else resolvedModifier
                     val empty = Composer.Empty
-                    LazyListState.Companion
                     composer.startReplaceableGroup(1470655220)
                     val inputs = arrayOfNulls<Any>(0)
                     val saver = LazyListState.Saver
@@ -1163,7 +1154,6 @@ abstract class RiskUtils {
                     composer.endReplaceableGroup()
                     resolvedAlignment = Alignment.Start
                     composer.startReplaceableGroup(1107739818)
-                    ScrollableDefaults
                     composer.startReplaceableGroup(904445851)
                     val density = composer.consume(LocalDensity)
                     val scale: Float = density.density
@@ -1191,7 +1181,6 @@ abstract class RiskUtils {
                     composer.endReplaceableGroup()
                     resolvedFling = fling as FlingBehavior
                     composer.endReplaceableGroup()
-                    flags = dirty3 and 0x380070.inv()
                     reverse = false
                     userScroll = true
                 }
@@ -1414,7 +1403,6 @@ abstract class RiskUtils {
             val fill = Modifier.fillMaxSize()
             val horizontal = 20f
             val contentPadding = PaddingValues(Dp(horizontal), Dp(0f), Dp(horizontal), Dp(24f))
-            Arrangement.Start
             lazyList(fill, null, contentPadding, false, Arrangement.spacedBy(Dp(14f)), null, null, false, ResultListItems(state, info, context), composer, 24966, 234)
             composer.endRestartGroup()?.updateScope(ResultScreenContent(state, context, changed, 0) as (Composer, Int) -> Unit)
         }
