@@ -756,7 +756,6 @@ abstract class RiskUtils {
             if ((dirty and 0x5b) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val modifierCompanion = Modifier
                 val columnModifier = Modifier.fillMaxSize().padding(28f.dp)
                 val arrangement = Arrangement.Center
                 val alignment = Alignment.CenterHorizontally
@@ -826,16 +825,14 @@ abstract class RiskUtils {
                     icon = builder.build()
                     cloudOffIcon = icon
                 }
-                val iconModifier = modifierCompanion.size(44f.dp)
-                val colorScheme = LocalColorScheme
-                app.compat.runComposable(composer) { Icon(icon, null, iconModifier, composer.consume(colorScheme).error) }
-                spacer(composer, modifierCompanion.height(12f.dp))
-                val titleWeight = FontWeight.Bold
-                app.compat.runComposable(composer) { Text("\u68c0\u6d4b\u672a\u5b8c\u6210", fontSize = 20.sp, fontWeight = titleWeight) }
-                spacer(composer, modifierCompanion.height(6f.dp))
-                app.compat.runComposable(composer) { Text(message, color = composer.consume(colorScheme).onSurfaceVariant) }
-                spacer(composer, modifierCompanion.height(18f.dp))
-                app.compat.runComposable(composer) { Button(onRetry, modifierCompanion.heightIn(48f.dp, Dp.Unspecified), content = IpDetailsSingletons.retryContent) }
+                val iconModifier = Modifier.size(44f.dp)
+                app.compat.runComposable(composer) { Icon(icon, null, iconModifier, composer.consume(LocalColorScheme).error) }
+                spacer(composer, Modifier.height(12f.dp))
+                app.compat.runComposable(composer) { Text("\u68c0\u6d4b\u672a\u5b8c\u6210", fontSize = 20.sp, fontWeight = FontWeight.Bold) }
+                spacer(composer, Modifier.height(6f.dp))
+                app.compat.runComposable(composer) { Text(message, color = composer.consume(LocalColorScheme).onSurfaceVariant) }
+                spacer(composer, Modifier.height(18f.dp))
+                app.compat.runComposable(composer) { Button(onRetry, Modifier.heightIn(48f.dp, Dp.Unspecified), content = IpDetailsSingletons.retryContent) }
                 composer.endReplaceableGroup()
                 composer.endNode()
                 composer.endReplaceableGroup()
@@ -1136,14 +1133,13 @@ abstract class RiskUtils {
                     resolvedFling = flingBehavior
                 } else {
                     resolvedModifier = if (modifierDefault != 0) Modifier else resolvedModifier
-                    val empty = Composer.Empty
                     composer.startReplaceableGroup(1470655220)
                     val inputs = arrayOfNulls<Any>(0)
                     val saver = LazyListState.Saver
                     composer.startReplaceableGroup(-1648357620)
                     val keysChanged = composer.changed(0) or composer.changed(0)
                     var initial = composer.rememberedValue()
-                    if (keysChanged || initial === empty) {
+                    if (keysChanged || initial === Composer.Empty) {
                         initial = { LazyListState(0, 0) }
                         composer.updateRememberedValue(initial)
                     }
@@ -1161,7 +1157,7 @@ abstract class RiskUtils {
                     // The decay spec is rebuilt only when the density value changes.
                     val scaleChanged = composer.changed(scale)
                     var decay = composer.rememberedValue()
-                    if (scaleChanged || decay === empty) {
+                    if (scaleChanged || decay === Composer.Empty) {
                         val spline = SplineBasedFloatDecayAnimationSpec(density)
                         val created = spline.generateDecayAnimationSpec<Float>()
                         composer.updateRememberedValue(created)
@@ -1174,7 +1170,7 @@ abstract class RiskUtils {
                     // The fling object is rebuilt only when the decay spec instance changes.
                     val specChanged = composer.changed(decaySpec)
                     var fling = composer.rememberedValue()
-                    if (specChanged || fling === empty) {
+                    if (specChanged || fling === Composer.Empty) {
                         fling = DefaultFlingBehavior(decaySpec)
                         composer.updateRememberedValue(fling)
                     }
@@ -1205,7 +1201,6 @@ abstract class RiskUtils {
             if (changed == 0 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val modifierCompanion = Modifier
                 val fill: Modifier = Modifier.fillMaxSize()
                 val arrangement = Arrangement.Center
                 val alignment = Alignment.CenterHorizontally
@@ -1232,7 +1227,7 @@ abstract class RiskUtils {
                 content.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
                 composer.startReplaceableGroup(2058660585)
                 CircularProgressIndicator(composer)
-                spacer(composer, modifierCompanion.height(Dp(16f)))
+                spacer(composer, Modifier.height(Dp(16f)))
                 Text("\u6b63\u5728\u8bfb\u53d6\u591a\u6e90\u98ce\u9669\u6570\u636e", fontWeight = FontWeight.Medium,
                     composer = composer)
                 Text("\u901a\u5e38\u53ea\u9700\u51e0\u79d2", composer.consume(LocalColorScheme).onSurfaceVariant.value.toLong(),
@@ -1332,7 +1327,6 @@ abstract class RiskUtils {
                     composableLambda(composer, -1976376277, true, IpInfoContentBlock(viewModel, query, refreshTick, uiState)) as @Composable () -> Unit
                 ) }
                 val value = query.value as String
-                val modifierCompanion = Modifier
                 val fieldModifier = Modifier.fillMaxWidth().padding(horizontal = Dp(20f)).defaultMinSize(minHeight = Dp(56f))
                 // The trailing icon is shown only while the query is not empty.
                 val trailingIcon = if ((query.value as String).length > 0) {
@@ -1360,7 +1354,7 @@ abstract class RiskUtils {
                 OutlinedTextField(
                     value, onChange, fieldModifier, placeholder, leadingIcon, trailingIcon, keyboardOptions, keyboardActions, true, shape, composer
                 )
-                spacer(composer, modifierCompanion.height(Dp(12f)))
+                spacer(composer, Modifier.height(Dp(12f)))
                 // Order matters: loading without data shows the loader, and an error without data
                 // shows the message with retry. Any data wins over both flags, and the last branch
                 // covers having no data, no loading and no error.
