@@ -24,10 +24,8 @@ fun imageVectorBuilder(name: String, defaultWidth: Float, defaultHeight: Float, 
 fun addPath(builder: androidx.compose.ui.graphics.vector.ImageVector.Builder, pathData: List<androidx.compose.ui.graphics.vector.PathNode>, fill: androidx.compose.ui.graphics.Brush?): androidx.compose.ui.graphics.vector.ImageVector.Builder =
     builder.addPath(pathData, fill = fill)
 
-@JvmName("center")
 fun center(scope: DrawScope): Offset = scope.center
 
-@JvmName("size")
 fun size(context: DrawContext): Size = context.size
 
 @JvmName("setSize")
@@ -36,7 +34,6 @@ fun setSize(context: DrawContext, size: Size) { context.size = size }
 @JvmName("scale")
 fun scale(transform: DrawTransform, scaleX: Float, scaleY: Float, pivot: Offset) = transform.scale(scaleX, scaleY, pivot)
 
-@JvmName("drawImage")
 fun drawImage(scope: DrawScope, image: ImageBitmap, colorFilter: ColorFilter?) = scope.drawImage(image, colorFilter = colorFilter)
 
 /** `ColorFilter.tint(color)` (blend mode SrcIn). */
