@@ -43,18 +43,18 @@ import kotlin.text.StringsKt;
  * variant draws one row per service inside a section.
  */
 public final class CheckResultList extends Lambda implements Function3 {
-    public final int $r8$classId;
-    public final ArrayList $entries;
+    public final int variant;
+    public final ArrayList entries;
 
-    public CheckResultList(int classId, ArrayList entries) {
+    public CheckResultList(int variant, ArrayList entries) {
         super(3);
-        $r8$classId = classId;
-        $entries = entries;
+        this.variant = variant;
+        this.entries = entries;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        switch ($r8$classId) {
+        switch (variant) {
             case 0:
                 {
                     LazyItemScope scope = (LazyItemScope) p1;
@@ -65,7 +65,7 @@ public final class CheckResultList extends Lambda implements Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         // 8 is the changed mask passed along with the entries list.
-                        RiskUtils.regionSupportSection(this.$entries, composer, 8);
+                        RiskUtils.regionSupportSection(this.entries, composer, 8);
                     }
                     return Unit.INSTANCE;
                 }
@@ -83,7 +83,7 @@ public final class CheckResultList extends Lambda implements Function3 {
                         // In dark theme the restricted color comes from the fixed ARGB constant
                         // given here, not from StatusColors.
                         long restrictedColor = isDark ? ColorKt.Color(4294691691L) : StatusColors.restrictedLight;
-                        for (ServiceAvail entry : (ArrayList<ServiceAvail>) this.$entries) {
+                        for (ServiceAvail entry : (ArrayList<ServiceAvail>) this.entries) {
                             // Lowercasing with Locale.ROOT makes the match ignore case, so
                             // "Blocked" and "BLOCKED" both map to the blocked label, and the
                             // result does not depend on the device locale.

@@ -15,18 +15,18 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * state.
  */
 public final class FetchTimestampContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final MyIpViewModel $viewModel;
-    public final State $timestamp$delegate;
+    public final MyIpViewModel viewModel;
+    public final State stampState;
 
-    public FetchTimestampContinuation(MyIpViewModel myIpViewModel, State timestampState, Continuation continuation) {
+    public FetchTimestampContinuation(MyIpViewModel viewModel, State timestampState, Continuation continuation) {
         super(2, continuation);
-        this.$viewModel = myIpViewModel;
-        this.$timestamp$delegate = timestampState;
+        this.viewModel = viewModel;
+        this.stampState = timestampState;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new FetchTimestampContinuation(this.$viewModel, this.$timestamp$delegate, continuation);
+        return new FetchTimestampContinuation(this.viewModel, this.stampState, continuation);
     }
 
     @Override
@@ -43,9 +43,9 @@ public final class FetchTimestampContinuation extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value is a failure, before any work is done.
         ResultKt.throwOnFailure(obj);
-        long timestamp = ((Number) this.$timestamp$delegate.getValue()).longValue();
+        long timestamp = ((Number) this.stampState.getValue()).longValue();
         // The timestamp is read before the check so the search uses the value current at launch.
-        MyIpViewModel myIpViewModel = this.$viewModel;
+        MyIpViewModel myIpViewModel = this.viewModel;
         MutableStateFlow<IpUiState> uiStateFlow = myIpViewModel.uiState;
         // Only run the initial lookup when nothing is loaded or loading yet.
         if (((IpUiState) uiStateFlow.getValue()).result == null && !((IpUiState) uiStateFlow.getValue()).loading) {

@@ -14,17 +14,17 @@ import kotlin.jvm.internal.Lambda;
  * blocks overlapping requests.
  */
 public final class IpInfoContentBlock extends Lambda implements Function2 {
-    public final MyIpViewModel $viewModel;
-    public final MutableState $input$delegate;
-    public final State $timestamp$delegate;
-    public final State $state$delegate;
+    public final MyIpViewModel viewModel;
+    public final MutableState queryState;
+    public final State stampState;
+    public final State uiState;
 
-    public IpInfoContentBlock(MyIpViewModel myIpViewModel, MutableState inputState, State timestampState, State uiState) {
+    public IpInfoContentBlock(MyIpViewModel viewModel, MutableState queryState, State timestampState, State uiState) {
         super(2);
-        this.$viewModel = myIpViewModel;
-        this.$input$delegate = inputState;
-        this.$timestamp$delegate = timestampState;
-        this.$state$delegate = uiState;
+        this.viewModel = viewModel;
+        this.queryState = queryState;
+        this.stampState = timestampState;
+        this.uiState = uiState;
     }
 
     @Override
@@ -33,11 +33,11 @@ public final class IpInfoContentBlock extends Lambda implements Function2 {
         // Skips only when the flags mark nothing changed and the composer allows skipping;
         // otherwise it redraws.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-            State timestampState = this.$timestamp$delegate;
-            MyIpViewModel myIpViewModel = this.$viewModel;
-            MutableState inputState = this.$input$delegate;
+            State timestampState = this.stampState;
+            MyIpViewModel myIpViewModel = this.viewModel;
+            MutableState inputState = this.queryState;
             // Variant 0 passes true as the search flag.
-            IconButtonKt.IconButton(new SubmitQueryAction(myIpViewModel, inputState, timestampState, 0), null, !((IpUiState) this.$state$delegate.getValue()).loading, null, null, (Function2) ComposableLambdaCache.timestampSectionLambda, composer, 196608, 26);
+            IconButtonKt.IconButton(new SubmitQueryAction(myIpViewModel, inputState, timestampState, 0), null, !((IpUiState) this.uiState.getValue()).loading, null, null, (Function2) ComposableLambdaCache.timestampSectionLambda, composer, 196608, 26);
         } else {
             composer.skipToGroupEnd();
         }

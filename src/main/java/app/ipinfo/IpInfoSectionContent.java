@@ -42,19 +42,19 @@ import java.util.List;
  */
 public final class IpInfoSectionContent extends Lambda implements Function3 {
     public final int variant;
-    public final IpDetection $info;
+    public final IpDetection info;
     // Cache of the hand-built "lan" icon (not in material-icons-core).
     private static ImageVector lanIconCache;
 
     public IpInfoSectionContent(IpDetection ipDetection, int variant) {
         super(3);
         this.variant = variant;
-        this.$info = ipDetection;
+        this.info = ipDetection;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        IpDetection ipDetection = this.$info;
+        IpDetection ipDetection = this.info;
         switch (this.variant) {
             case 0: {
                 ColumnScope columnScope = (ColumnScope) obj;

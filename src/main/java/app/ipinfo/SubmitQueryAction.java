@@ -13,16 +13,16 @@ import kotlin.text.StringsKt;
  */
 public final class SubmitQueryAction extends Lambda implements Function0 {
     public final int variant;
-    public final MyIpViewModel $viewModel;
-    public final MutableState $query$delegate;
-    public final State $timestamp$delegate;
+    public final MyIpViewModel viewModel;
+    public final MutableState queryState;
+    public final State stampState;
 
-    public SubmitQueryAction(MyIpViewModel myIpViewModel, MutableState queryState, State timestampState, int variant) {
+    public SubmitQueryAction(MyIpViewModel viewModel, MutableState queryState, State timestampState, int variant) {
         super(0);
         this.variant = variant;
-        this.$viewModel = myIpViewModel;
-        this.$query$delegate = queryState;
-        this.$timestamp$delegate = timestampState;
+        this.viewModel = viewModel;
+        this.queryState = queryState;
+        this.stampState = timestampState;
     }
 
     @Override
@@ -34,20 +34,20 @@ public final class SubmitQueryAction extends Lambda implements Function0 {
             case 1: {
                 // The query and timestamp are read at click time, not at construction, so the
                 // latest typed values are sent.
-                String query = (String) this.$query$delegate.getValue();
+                String query = (String) this.queryState.getValue();
                 // A blank query means "look up my own address".
                 if (StringsKt.isBlank(query)) {
                     query = null;
                 }
-                this.$viewModel.search(query, true, ((Number) this.$timestamp$delegate.getValue()).longValue());
+                this.viewModel.search(query, true, ((Number) this.stampState.getValue()).longValue());
                 return Unit.INSTANCE;
             }
             default: {
-                String query = (String) this.$query$delegate.getValue();
+                String query = (String) this.queryState.getValue();
                 if (StringsKt.isBlank(query)) {
                     query = null;
                 }
-                this.$viewModel.search(query, false, ((Number) this.$timestamp$delegate.getValue()).longValue());
+                this.viewModel.search(query, false, ((Number) this.stampState.getValue()).longValue());
                 return Unit.INSTANCE;
             }
         }
