@@ -51,11 +51,11 @@ public final class AboutScreenContent extends Lambda implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
+                int changed = ((Number) obj2).intValue();
                 // Bit 1 of the changed mask with bit 3 clear means no argument changed, so the
                 // whole body may be skipped when the composer allows it; otherwise it renders in
                 // full.
-                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                if ((changed & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Row: logo next to a column of title, version and tagline
@@ -138,9 +138,9 @@ public final class AboutScreenContent extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                int intValue2 = ((Number) obj2).intValue();
+                int changed2 = ((Number) obj2).intValue();
                 // Same skip rule as case 0, for a version label with padding and bold weight.
-                if ((intValue2 & 11) == 2 && composer2.getSkipping()) {
+                if ((changed2 & 11) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     Material3.text(this.version, FoundationLayout.padding(Modifier.Companion, 10, 7), 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196656, 0, 131036);
@@ -148,9 +148,9 @@ public final class AboutScreenContent extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
-                int intValue3 = ((Number) obj2).intValue();
+                int changed3 = ((Number) obj2).intValue();
                 // Cases 2 and the default render identical plain version text.
-                if ((intValue3 & 11) == 2 && composer3.getSkipping()) {
+                if ((changed3 & 11) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     Material3.text(this.version, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
@@ -158,8 +158,8 @@ public final class AboutScreenContent extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
-                int intValue4 = ((Number) obj2).intValue();
-                if ((intValue4 & 11) == 2 && composer4.getSkipping()) {
+                int changed4 = ((Number) obj2).intValue();
+                if ((changed4 & 11) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     Material3.text(this.version, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);

@@ -41,12 +41,12 @@ public final class Base64Lambda extends Lambda implements Function3 {
     public final Object context;
     public final Object modeState;
 
-    public Base64Lambda(MutableState check, Context ctx, MutableState state, int i) {
+    public Base64Lambda(MutableState inputState, Context context, MutableState modeState, int caseIndex) {
         super(3);
-        this.caseIndex = i;
-        this.inputState = check;
-        this.context = ctx;
-        this.modeState = state;
+        this.caseIndex = caseIndex;
+        this.inputState = inputState;
+        this.context = context;
+        this.modeState = modeState;
     }
 
     /**
@@ -66,27 +66,27 @@ public final class Base64Lambda extends Lambda implements Function3 {
         switch (this.caseIndex) {
             case 0:
                 ColumnScope section = (ColumnScope) p1;
-                Composer $composer = (Composer) p2;
-                int $changed = ((Number) p3).intValue();
+                Composer composer = (Composer) p2;
+                int changed = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(section, "$this$Section");
-                if ((($changed & 0x51) != 16) || !$composer.getSkipping()) {
+                if (((changed & 0x51) != 16) || !composer.getSkipping()) {
                     MutableState state = this.inputState;
                     String input = (String) state.getValue();
-                    $composer.startReplaceableGroup(1236262433);
-                    boolean changed = $composer.changed(state);
-                    Object remembered = $composer.rememberedValue();
-                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                    composer.startReplaceableGroup(1236262433);
+                    boolean stateChanged = composer.changed(state);
+                    Object remembered = composer.rememberedValue();
+                    if (stateChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new handlers.InputChangeLambda(state, 4);
-                        $composer.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Function1 function1 = (Function1) remembered;
-                    $composer.endReplaceableGroup();
-                    ToolComponentsKt.InputField(input, function1, "输入文本", $composer, 384);
+                    Function1 onInputChange = (Function1) remembered;
+                    composer.endReplaceableGroup();
+                    ToolComponentsKt.InputField(input, onInputChange, "输入文本", composer, 384);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    SpacerKt.Spacer(FoundationLayout.height(modifierCompanion, 8), $composer, 0);
+                    SpacerKt.Spacer(FoundationLayout.height(modifierCompanion, 8), composer, 0);
                     MutableState mode = (MutableState) this.modeState;
-                    Material3.singleChoiceSegmentedButtonRow(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, (Function3) ComposableLambdaKt.composableLambda($composer, 1222832267, true, new NetworkToolLambda(mode, 4)), $composer, 390, 2);
-                    SpacerKt.Spacer(FoundationLayout.height(modifierCompanion, 10), $composer, 0);
+                    Material3.singleChoiceSegmentedButtonRow(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, (Function3) ComposableLambdaKt.composableLambda(composer, 1222832267, true, new NetworkToolLambda(mode, 4)), composer, 390, 2);
+                    SpacerKt.Spacer(FoundationLayout.height(modifierCompanion, 10), composer, 0);
                     String result;
                     // Any mode value other than "encode" decodes.
                     if (Intrinsics.areEqual((String) mode.getValue(), "encode")) {
@@ -119,36 +119,36 @@ public final class Base64Lambda extends Lambda implements Function3 {
                             result = new String(decoded, charset);
                         } catch (Exception e) {}
                     }
-                    ToolComponentsKt.OutputField("结果", result, (Context) this.context, $composer, 518);
+                    ToolComponentsKt.OutputField("结果", result, (Context) this.context, composer, 518);
                     return Unit.INSTANCE;
                 }
-                $composer.skipToGroupEnd();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 1:
                 LazyItemScope item = (LazyItemScope) p1;
-                Composer $composer2 = (Composer) p2;
-                int $changed2 = ((Number) p3).intValue();
+                Composer composer2 = (Composer) p2;
+                int changed2 = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
-                if ((($changed2 & 0x51) != 16) || !$composer2.getSkipping()) {
-                    SectionKt.Section("Base64", null, null, (Function3) ComposableLambdaKt.composableLambda($composer2, -1301528202, true, new Base64Lambda(this.inputState, (Context) this.context, (MutableState) this.modeState, 0)), $composer2, 3078, 6);
+                if (((changed2 & 0x51) != 16) || !composer2.getSkipping()) {
+                    SectionKt.Section("Base64", null, null, (Function3) ComposableLambdaKt.composableLambda(composer2, -1301528202, true, new Base64Lambda(this.inputState, (Context) this.context, (MutableState) this.modeState, 0)), composer2, 3078, 6);
                 } else {
-                    $composer2.skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 PaddingValues padding = (PaddingValues) p1;
-                Composer $composer3 = (Composer) p2;
-                int $changed3 = ((Number) p3).intValue();
+                Composer composer3 = (Composer) p2;
+                int changed3 = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(padding, "padding");
-                // When the padding bit is unset in $changed, it is filled in from whether padding
+                // When the padding bit is unset in changed3, it is filled in from whether padding
                 // changed (4 or 2) before the skip test against 18.
-                if (((($changed3 & 0xe) == 0 ? $changed3 | ($composer3.changed(padding) ? 4 : 2) : $changed3) & 0x5b) != 18 || !$composer3.getSkipping()) {
-                    screens.Mode mode2 = (screens.Mode) this.context;
-                    String name = mode2.name();
-                    ComposableLambda content = ComposableLambdaKt.composableLambda($composer3, 713805476, true, new screens.ModeOptionLambda(mode2, padding, this.inputState, 1));
-                    ((SaveableStateHolder) this.modeState).SaveableStateProvider(name, (Function2) content, $composer3, 560);
+                if ((((changed3 & 0xe) == 0 ? changed3 | (composer3.changed(padding) ? 4 : 2) : changed3) & 0x5b) != 18 || !composer3.getSkipping()) {
+                    screens.Mode tab = (screens.Mode) this.context;
+                    String name = tab.name();
+                    ComposableLambda content = ComposableLambdaKt.composableLambda(composer3, 713805476, true, new screens.ModeOptionLambda(tab, padding, this.inputState, 1));
+                    ((SaveableStateHolder) this.modeState).SaveableStateProvider(name, (Function2) content, composer3, 560);
                 } else {
-                    $composer3.skipToGroupEnd();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

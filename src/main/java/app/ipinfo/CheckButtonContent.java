@@ -22,20 +22,20 @@ import kotlin.jvm.internal.Lambda;
 public final class CheckButtonContent extends Lambda implements Function3 {
     public final boolean isChecking;
 
-    public CheckButtonContent(boolean z) {
+    public CheckButtonContent(boolean isChecking) {
         super(3);
-        this.isChecking = z;
+        this.isChecking = isChecking;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         RowScope button = (RowScope) p1;
-        Composer $composer = (Composer) p2;
-        int $changed = ((Number) p3).intValue();
+        Composer composer = (Composer) p2;
+        int changed = ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter(button, "$this$Button");
-        if ((($changed & 0x51) != 16) || !$composer.getSkipping()) {
-            Material3.icon(PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), null, null, 0L, $composer, 48, 12);
-            SpacerKt.Spacer(FoundationLayout.width(Modifier.Companion, 8), $composer, 0);
+        if (((changed & 0x51) != 16) || !composer.getSkipping()) {
+            Material3.icon(PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+            SpacerKt.Spacer(FoundationLayout.width(Modifier.Companion, 8), composer, 0);
             String label;
             // While a check runs the label switches to the in-progress text; the click handling is
             // set up elsewhere.
@@ -44,9 +44,9 @@ public final class CheckButtonContent extends Lambda implements Function3 {
             } else {
                 label = "开始出口检测";
             }
-            Material3.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            Material3.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
-            $composer.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -64,11 +64,11 @@ public final class DiagnosticContent extends Lambda implements Function3 {
             case 0:
                 ColumnScope sectionScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
+                int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(sectionScope, "$this$Section");
                 // A masked value of 16 means neither composer nor receiver changed, so the body
                 // may be skipped.
-                if ((intValue2 & 81) == 16 && composer.getSkipping()) {
+                if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Flag 54 marks both text arguments as static, so they are never compared on
@@ -81,9 +81,9 @@ public final class DiagnosticContent extends Lambda implements Function3 {
             case 1:
                 LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
-                int intValue3 = ((Number) obj3).intValue();
+                int changed2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((intValue3 & 81) == 16 && composer2.getSkipping()) {
+                if ((changed2 & 81) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // Kind 1 nests the kind 0 privacy items inside a titled section via the shared
@@ -94,9 +94,9 @@ public final class DiagnosticContent extends Lambda implements Function3 {
             case 2:
                 LazyItemScope itemScope2 = (LazyItemScope) obj;
                 Composer composer3 = (Composer) obj2;
-                int intValue4 = ((Number) obj3).intValue();
+                int changed3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
-                if ((intValue4 & 81) == 16 && composer3.getSkipping()) {
+                if ((changed3 & 81) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     // Kinds 2, 4, 7 and the default all draw the same spacer of height 16.
@@ -106,9 +106,9 @@ public final class DiagnosticContent extends Lambda implements Function3 {
             case 3:
                 LazyItemScope itemScope3 = (LazyItemScope) obj;
                 Composer composer4 = (Composer) obj2;
-                int intValue5 = ((Number) obj3).intValue();
+                int changed4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope3, "$this$item");
-                if ((intValue5 & 81) == 16 && composer4.getSkipping()) {
+                if ((changed4 & 81) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     // The notice text is fixed, so only the composer affects whether it redraws.
@@ -118,9 +118,9 @@ public final class DiagnosticContent extends Lambda implements Function3 {
             case 4:
                 LazyItemScope itemScope4 = (LazyItemScope) obj;
                 Composer composer5 = (Composer) obj2;
-                int intValue6 = ((Number) obj3).intValue();
+                int changed5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope4, "$this$item");
-                if ((intValue6 & 81) == 16 && composer5.getSkipping()) {
+                if ((changed5 & 81) == 16 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
                     SpacerKt.Spacer(FoundationLayout.height(Modifier.Companion, 16), composer5, 0);
@@ -131,9 +131,9 @@ public final class DiagnosticContent extends Lambda implements Function3 {
                 // item scope.
                 RowScope buttonScope = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
-                int intValue7 = ((Number) obj3).intValue();
+                int changed6 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
-                if ((intValue7 & 81) == 16 && composer6.getSkipping()) {
+                if ((changed6 & 81) == 16 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
                     Material3.text("重新检测", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
@@ -142,9 +142,9 @@ public final class DiagnosticContent extends Lambda implements Function3 {
             case 6:
                 LazyItemScope itemScope5 = (LazyItemScope) obj;
                 Composer composer7 = (Composer) obj2;
-                int intValue8 = ((Number) obj3).intValue();
+                int changed7 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope5, "$this$item");
-                if ((intValue8 & 81) == 16 && composer7.getSkipping()) {
+                if ((changed7 & 81) == 16 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
                     // The indicator takes full width with default colors and no progress value.
@@ -154,9 +154,9 @@ public final class DiagnosticContent extends Lambda implements Function3 {
             case 7:
                 LazyItemScope itemScope6 = (LazyItemScope) obj;
                 Composer composer8 = (Composer) obj2;
-                int intValue9 = ((Number) obj3).intValue();
+                int changed8 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope6, "$this$item");
-                if ((intValue9 & 81) == 16 && composer8.getSkipping()) {
+                if ((changed8 & 81) == 16 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
                 } else {
                     SpacerKt.Spacer(FoundationLayout.height(Modifier.Companion, 16), composer8, 0);
@@ -165,9 +165,9 @@ public final class DiagnosticContent extends Lambda implements Function3 {
             case 8:
                 RowScope buttonScope2 = (RowScope) obj;
                 Composer composer9 = (Composer) obj2;
-                int intValue10 = ((Number) obj3).intValue();
+                int changed9 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope2, "$this$OutlinedButton");
-                if ((intValue10 & 81) == 16 && composer9.getSkipping()) {
+                if ((changed9 & 81) == 16 && composer9.getSkipping()) {
                     composer9.skipToGroupEnd();
                 } else {
                     Material3.text("生成新的 UUID", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
@@ -176,9 +176,9 @@ public final class DiagnosticContent extends Lambda implements Function3 {
             default:
                 LazyItemScope itemScope7 = (LazyItemScope) obj;
                 Composer composer10 = (Composer) obj2;
-                int intValue11 = ((Number) obj3).intValue();
+                int changed10 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope7, "$this$item");
-                if ((intValue11 & 81) == 16 && composer10.getSkipping()) {
+                if ((changed10 & 81) == 16 && composer10.getSkipping()) {
                     composer10.skipToGroupEnd();
                 } else {
                     SpacerKt.Spacer(FoundationLayout.height(Modifier.Companion, 16), composer10, 0);
