@@ -32,17 +32,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One class serves several composable bodies; kind picks the body and version is the text each
- * body shows.
+ * One class serves several composable bodies; kind picks the body and text is what each body
+ * shows.
  */
 public final class AboutScreenContent extends Lambda implements Function2 {
     public final int kind;
-    public final String version;
+    public final String text;
 
-    public AboutScreenContent(int kind, String version) {
+    public AboutScreenContent(int kind, String text) {
         super(2);
         this.kind = kind;
-        this.version = version;
+        this.text = text;
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class AboutScreenContent extends Lambda implements Function2 {
                     Material3.text("NetLens", null, 0L, TextUnitKt.getSp(28), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
                     // The label prefix is joined to version as is; a null version would throw
                     // here.
-                    Material3.text("版本 ".concat(this.version), null, Material3.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    Material3.text("版本 ".concat(this.text), null, Material3.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                     SpacerKt.Spacer(FoundationLayout.height(Modifier.Companion, 4), composer, 0);
                     Material3.text("IP 风险 · 出口对照 · 网络工具", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 6, 0, 65534);
                     // The first four calls close the column, the last four the row, matching the
@@ -139,21 +139,21 @@ public final class AboutScreenContent extends Lambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
-                // Same skip rule as case 0, for a version label with padding and bold weight.
+                // Same skip rule as case 0, for the bold, padded risk label of the accent chip.
                 if ((changed2 & 11) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    Material3.text(this.version, FoundationLayout.padding(Modifier.Companion, 10, 7), 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196656, 0, 131036);
+                    Material3.text(this.text, FoundationLayout.padding(Modifier.Companion, 10, 7), 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196656, 0, 131036);
                 }
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int changed3 = ((Number) obj2).intValue();
-                // Cases 2 and the default render identical plain version text.
+                // Cases 2 and the default render identical plain text.
                 if ((changed3 & 11) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    Material3.text(this.version, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    Material3.text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:
@@ -162,7 +162,7 @@ public final class AboutScreenContent extends Lambda implements Function2 {
                 if ((changed4 & 11) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    Material3.text(this.version, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    Material3.text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
         }

@@ -32,7 +32,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 /**
- * Switches on caseIndex: 0 is the Base64 card body, 1 its card wrapper, and 2 a mode option row.
+ * Switches on caseIndex: 0 is the Base64 card body, 1 its card wrapper, and 2 the main screen's
+ * content: the selected tab's screen under the saveable-state holder.
  * The meaning of the context and modeState fields depends on the case.
  */
 public final class Base64Lambda extends Lambda implements Function3 {
@@ -50,15 +51,15 @@ public final class Base64Lambda extends Lambda implements Function3 {
     }
 
     /**
-     * For case 2, modeState holds the segmented control and context holds the mode, which is why
-     * those fields are typed Object.
+     * For case 2, modeState holds the saveable-state holder and context the selected tab, which is
+     * why those fields are typed Object; inputState holds the network state.
      */
-    public Base64Lambda(SaveableStateHolder segmentedControl, screens.Mode mode, MutableState state) {
+    public Base64Lambda(SaveableStateHolder stateHolder, screens.Mode tab, MutableState networkState) {
         super(3);
         this.caseIndex = 2;
-        this.modeState = segmentedControl;
-        this.context = mode;
-        this.inputState = state;
+        this.modeState = stateHolder;
+        this.context = tab;
+        this.inputState = networkState;
     }
 
     @Override

@@ -33,19 +33,19 @@ public final class ExitAddressLambda extends Lambda implements Function3 {
      * exit comparison item.
      */
     public final int caseIndex;
-    public final Object owner; // 视图模型
-    public final Object input; // 界面状态持有者
-    public final boolean flag; // 是否正在检测
+    public final Object viewModel;
+    public final Object state;
+    public final boolean running;
 
     /**
      * Used by branch 1 to build branch 0 with the view model, state holder and running flag.
      */
-    public ExitAddressLambda(int n, Object object, Object object2, boolean z) {
+    public ExitAddressLambda(int caseIndex, Object viewModel, Object state, boolean running) {
         super(3);
-        this.caseIndex = n;
-        this.owner = object;
-        this.flag = z;
-        this.input = object2;
+        this.caseIndex = caseIndex;
+        this.viewModel = viewModel;
+        this.running = running;
+        this.state = state;
     }
 
     /**
@@ -55,17 +55,17 @@ public final class ExitAddressLambda extends Lambda implements Function3 {
     public ExitAddressLambda(MutableState state, NetCheckViewModel viewModel, boolean running) {
         super(3);
         this.caseIndex = 1;
-        this.input = state;
-        this.owner = viewModel;
-        this.flag = running;
+        this.state = state;
+        this.viewModel = viewModel;
+        this.running = running;
     }
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         Unit unit = Unit.INSTANCE;
-        Object input = this.input;
-        boolean running = this.flag;
-        Object owner = this.owner;
+        Object stateHolder = this.state;
+        boolean running = this.running;
+        Object viewModel = this.viewModel;
         switch (this.caseIndex) {
             case 0: {
                 ColumnScope scope = (ColumnScope) object;
@@ -77,13 +77,13 @@ public final class ExitAddressLambda extends Lambda implements Function3 {
                 if ((changed & 0x51) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    State state = (MutableState) input;
+                    State state = (MutableState) stateHolder;
                     NetHelpers.resultRow("HTTP \u51fa\u53e3", ((LeakUiState) state.getValue()).http, composer, 6);
                     NetHelpers.resultRow("UDP STUN \u51fa\u53e3", ((LeakUiState) state.getValue()).stun, composer, 6);
                     SpacerKt.Spacer(FoundationLayout.height(Modifier.Companion, 6), composer, 0);
                     // The button is enabled only while no check is running. Clicking it calls
                     // NetCheckViewModel.runAll.
-                    ButtonKt.Button(new RestartJobAction(0, (NetCheckViewModel) owner, NetCheckViewModel.class, "runAll", "runAll()V", 0, 1),
+                    ButtonKt.Button(new RestartJobAction(0, (NetCheckViewModel) viewModel, NetCheckViewModel.class, "runAll", "runAll()V", 0, 1),
                             FoundationLayout.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48,
                             Float.NaN), !running, null, null, null, null, null, null,
                             (Function3) ComposableLambdaKt.composableLambda(composer, 2120709989, true, new CheckButtonContent(running)), composer, 805306416, 504);
@@ -98,14 +98,14 @@ public final class ExitAddressLambda extends Lambda implements Function3 {
                 if ((changed & 0x51) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    State state = (MutableState) input;
+                    State state = (MutableState) stateHolder;
                     ResultState httpRes = ((LeakUiState) state.getValue()).http;
                     ResultState stunRes = ((LeakUiState) state.getValue()).stun;
-                    String consensusSummary;
+                    String verdict;
                     // A verdict is only attempted once both HTTP and STUN are SuccessResult.
                     // Loading, error or idle on either side shows the pending hint.
                     if (!(httpRes instanceof SuccessResult && stunRes instanceof SuccessResult)) {
-                        consensusSummary = "两项完成后，仅在相同地址族内比较";
+                        verdict = "两项完成后，仅在相同地址族内比较";
                     } else {
                         byte[] addressBuffer = NetworkUtils.addressBuffer;
                         SuccessResult successResult = (SuccessResult) httpRes;
@@ -130,22 +130,22 @@ public final class ExitAddressLambda extends Lambda implements Function3 {
                         // Reordering ComparisonResult would swap these messages.
                         switch (comparisonResult.ordinal()) {
                             case 0:
-                                consensusSummary = "同地址族且出口一致";
+                                verdict = "同地址族且出口一致";
                                 break;
                             case 1:
-                                consensusSummary = "同地址族但出口不同；可能存在分流，请结合网络设置判断";
+                                verdict = "同地址族但出口不同；可能存在分流，请结合网络设置判断";
                                 break;
                             case 2:
-                                consensusSummary = "HTTP 与 UDP 地址族不同，不能直接判断是否一致";
+                                verdict = "HTTP 与 UDP 地址族不同，不能直接判断是否一致";
                                 break;
                             default:
                                 throw new NoWhenBranchMatchedException();
                         }
                     }
-                    // The summary text is computed on every recomposition from the current state
+                    // The verdict is computed on every recomposition from the current state
                     // value.
-                    SectionKt.Section("\u51fa\u53e3\u5730\u5740\u5bf9\u7167", null, consensusSummary,
-                            (Function3) ComposableLambdaKt.composableLambda(composer, 1482571637, true, new ExitAddressLambda(0, (NetCheckViewModel) owner, state, running)), composer, 3078, 2);
+                    SectionKt.Section("\u51fa\u53e3\u5730\u5740\u5bf9\u7167", null, verdict,
+                            (Function3) ComposableLambdaKt.composableLambda(composer, 1482571637, true, new ExitAddressLambda(0, (NetCheckViewModel) viewModel, state, running)), composer, 3078, 2);
                 }
                 return unit;
             }
