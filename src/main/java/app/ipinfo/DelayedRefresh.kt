@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.delay
 
 /**
- * Reacts to a new stamp value: drops a stale inherited result, recovers a pending lookup that
+ * Reacts to a new stamp value: marks an inherited result stale, recovers a pending lookup that
  * belongs to an older stamp, and then refreshes after 750 ms unless a query lookup is running.
  */
 class DelayedRefresh(private val viewModel: MyIpViewModel, private val stampState: State<Long>) {
@@ -14,7 +14,7 @@ class DelayedRefresh(private val viewModel: MyIpViewModel, private val stampStat
         val current = store.value
         // A result is inherited when it came from the automatic lookup (no query) but was tagged
         // with an older stamp.
-        val shouldInheritResult =
+        val hasInheritedResult =
             current.resultQuery == null && current.result != null &&
                 current.resultGeneration != stamp
         // A loading state with no pending query and an older pending generation means the
@@ -22,10 +22,10 @@ class DelayedRefresh(private val viewModel: MyIpViewModel, private val stampStat
         val shouldRecoverStuckPending =
             current.loading && current.pendingQuery == null && viewModel.pendingGeneration != null &&
                 viewModel.pendingGeneration != stamp
-        val shouldRefresh = shouldInheritResult || shouldRecoverStuckPending
+        val shouldRefresh = hasInheritedResult || shouldRecoverStuckPending
 
         viewModel.pendingTimestamp = stamp
-        if (shouldInheritResult) viewModel.clearError()
+        if (hasInheritedResult) viewModel.markStale()
         if (shouldRecoverStuckPending) {
             viewModel.searchJob?.cancel()
             // Bumping generation makes the cancelled run's late outcome fail its generation check

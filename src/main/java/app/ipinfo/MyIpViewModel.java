@@ -60,10 +60,10 @@ public final class MyIpViewModel extends ViewModel {
         this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new CheckRunner(this, target, force, next, timestamp).run(cont));
     }
 
-    public final void clearError() {
+    public final void markStale() {
         MutableStateFlow<IpUiState> flow = this.uiState;
-        // Applies only to an own-IP state that already has a result. The state is marked stale and
-        // the error and pending query are cleared, while loading stays false.
+        // Applies only to an own-IP state that already has a result. The state is marked stale;
+        // loading, the pending query and the error are kept.
         if (((IpUiState) flow.getValue()).resultQuery == null && ((IpUiState) flow.getValue()).result != null) {
             IpUiState staleState = IpUiState.copy((IpUiState) flow.getValue(), false, null, null, true, 191);
             flow.setValue(staleState);
