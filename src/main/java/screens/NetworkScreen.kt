@@ -29,6 +29,6 @@ fun NetworkScreen(modifier: Modifier, padding: PaddingValues, networkState: Stat
     DisposableEffect(viewModel, effect = StateUpdateHandler(viewModel, 0) as DisposableEffectScope.() -> DisposableEffectResult)
     LazyColumn(
         modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(20.dp, 16.dp, 20.dp, 0.dp), verticalArrangement = Arrangement.spacedBy(14.dp),
-        content = IpScreenContent(viewModel, networkState.value, viewModel.getNetworkState() is Running, context) as LazyListScope.() -> Unit,
+        content = IpScreenContent(viewModel, networkState.value, viewModel.getProbeState() is Running, context) as LazyListScope.() -> Unit,
     )
 }

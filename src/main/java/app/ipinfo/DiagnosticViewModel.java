@@ -24,23 +24,23 @@ import app.speedtest.Standby;
  * changes.
  */
 public final class DiagnosticViewModel extends ViewModel {
-    public final ProbeRepository history;
+    public final ProbeRepository repository;
     /**
      * Starts in standby; structural policy skips updates that are equal to the current value.
      */
-    public final MutableState networkState = SnapshotStateKt.mutableStateOf(Standby.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState probeState = SnapshotStateKt.mutableStateOf(Standby.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
     /**
      * The initial report has all four fields null until a result is stored.
      */
     public final MutableState report = SnapshotStateKt.mutableStateOf(new SpeedResult(null, null, null, null), SnapshotStateKt.structuralEqualityPolicy());
-    public Job scope;
+    public Job job;
 
     public DiagnosticViewModel() {
-        history = new ProbeRepository();
+        repository = new ProbeRepository();
     }
 
-    public final ProbeState getNetworkState() {
-        return (ProbeState) this.networkState.getValue();
+    public final ProbeState getProbeState() {
+        return (ProbeState) this.probeState.getValue();
     }
 
     public final SpeedResult getReport() {
@@ -49,13 +49,13 @@ public final class DiagnosticViewModel extends ViewModel {
 
     /**
      * The speed-test button: cancels a run still going, then launches one that publishes its
-     * steps into networkState and its figures into report.
+     * steps into probeState and its figures into report.
      */
     public final void run() {
-        Job job = this.scope;
+        Job job = this.job;
         if (job != null) {
             job.cancel((CancellationException) null);
         }
-        this.scope = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeedTest(new StateUpdateHandler(this, 1), this.history, new StateUpdateHandler(this, 2)));
+        this.job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeedTest(new StateUpdateHandler(this, 1), this.repository, new StateUpdateHandler(this, 2)));
     }
 }

@@ -10,7 +10,6 @@ import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import app.compat.UiGraphics;
 
@@ -28,15 +27,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Variant 0 builds the lazy list of the diagnostic screen. Variant 1 draws a path with a brush,
- * optionally mirrored.
+ * Variant 0 builds the lazy list of the diagnostic screen. Variant 1 draws the content, then, while
+ * visible() is true, an image with a colour filter, optionally mirrored.
  */
 public final class IpScreenContent extends Lambda implements Function1 {
     public final int variant;
     public final Object owner;
     public final Object info;
     public final boolean isRunning;
-    public final Object activity;
+    public final Object context;
 
     public IpScreenContent(DiagnosticViewModel viewModel, NetworkState networkState, boolean running, Context context) {
         super(1);
@@ -44,22 +43,22 @@ public final class IpScreenContent extends Lambda implements Function1 {
         owner = viewModel;
         info = networkState;
         isRunning = running;
-        activity = context;
+        this.context = context;
     }
 
-    public IpScreenContent(Function0 visible, boolean mirrored, ImageBitmap path, ColorFilter brush) {
+    public IpScreenContent(Function0 visible, boolean mirrored, ImageBitmap image, ColorFilter colorFilter) {
         super(1);
         variant = 1;
         owner = visible;
         isRunning = mirrored;
-        info = path;
-        activity = brush;
+        info = image;
+        context = colorFilter;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Unit done = Unit.INSTANCE;
-        Object context = this.activity;
+        Object context = this.context;
         Object data = this.info;
         boolean flag = isRunning;
         Object target = this.owner;
@@ -76,9 +75,9 @@ public final class IpScreenContent extends Lambda implements Function1 {
                 Double download = viewModel.getReport().downMbps;
                 Double latency = viewModel.getReport().latencyMs;
                 // The links section is added when download is below 20 Mbps, when latency is above
-                // 250 ms while download is known, or when the network is idle. For example, 15
+                // 250 ms while download is known, or when a speed run has finished. For example, 15
                 // Mbps qualifies, and 50 Mbps with 300 ms latency also qualifies.
-                if (download != null && download < 20.0 || download != null && latency != null && latency > 250.0 || viewModel.getNetworkState() instanceof Idle) {
+                if (download != null && download < 20.0 || download != null && latency != null && latency > 250.0 || viewModel.getProbeState() instanceof Idle) {
                     LinksSectionContent links = new LinksSectionContent((Context) context, 3);
                     listScope.item(null, null, (Function3) new ComposableLambdaImpl(-810680369, true, links));
                 }
@@ -90,23 +89,22 @@ public final class IpScreenContent extends Lambda implements Function1 {
                 drawScope.drawContent();
                 // Nothing is drawn while the visibility state is false.
                 if ((Boolean) ((Function0) target).invoke()) {
-                    ImageBitmap path = (ImageBitmap) data;
-                    ColorFilter brush = (ColorFilter) context;
+                    ImageBitmap image = (ImageBitmap) data;
+                    ColorFilter colorFilter = (ColorFilter) context;
                     if (flag) {
                         // Mirror horizontally around the center while drawing.
-                        DrawScope drawContext = drawScope;
-                        long center = UiGraphics.center(drawContext);
-                        DrawContext transform = drawContext.getDrawContext();
+                        long center = UiGraphics.center(drawScope);
+                        DrawContext drawContext = drawScope.getDrawContext();
                         // The transform is saved first and restored afterward, so the mirror scale
                         // does not leak into later drawing.
-                        long saved = UiGraphics.size(transform);
-                        transform.getCanvas().save();
-                        UiGraphics.scale(transform.getTransform(), -1.0F, 1.0F, center);
-                        UiGraphics.drawImage(drawScope, path, brush);
-                        transform.getCanvas().restore();
-                        UiGraphics.setSize(transform, saved);
+                        long saved = UiGraphics.size(drawContext);
+                        drawContext.getCanvas().save();
+                        UiGraphics.scale(drawContext.getTransform(), -1.0F, 1.0F, center);
+                        UiGraphics.drawImage(drawScope, image, colorFilter);
+                        drawContext.getCanvas().restore();
+                        UiGraphics.setSize(drawContext, saved);
                     } else {
-                        UiGraphics.drawImage(drawScope, path, brush);
+                        UiGraphics.drawImage(drawScope, image, colorFilter);
                     }
                 }
                 return done;

@@ -44,7 +44,7 @@ class SpeedTestContent(private val kind: Int, private val viewModel: DiagnosticV
                     Icon(Icons.Filled.PlayArrow, contentDescription = null)
                 }
                 Spacer(Modifier.width(8.dp))
-                val phase = viewModel.getNetworkState()
+                val phase = viewModel.getProbeState()
                 // While running the phase is cast to Running; if running and phase disagree this
                 // cast throws.
                 val label =
@@ -81,7 +81,7 @@ class SpeedTestContent(private val kind: Int, private val viewModel: DiagnosticV
                 }
                 // Only a Failed phase shows an error; other phases leave the panel without a
                 // message.
-                val failed = viewModel.getNetworkState() as? Failed
+                val failed = viewModel.getProbeState() as? Failed
                 if (failed != null) {
                     Spacer(Modifier.height(10.dp))
                     ErrorMessage(failed.error, true)

@@ -19,12 +19,12 @@ import app.speedtest.Standby;
 
 public final class StateUpdateHandler extends Lambda implements Function1 {
     public final int variant;
-    public final DiagnosticViewModel holder;
+    public final DiagnosticViewModel viewModel;
 
     public StateUpdateHandler(DiagnosticViewModel viewModel, int variant) {
         super(1);
         this.variant = variant;
-        this.holder = viewModel;
+        this.viewModel = viewModel;
     }
 
     /**
@@ -41,25 +41,25 @@ public final class StateUpdateHandler extends Lambda implements Function1 {
                 return new DisposableEffectResult() {
                     @Override
                     public void dispose() {
-                        Job job = holder.scope;
+                        Job job = viewModel.job;
                         if (job != null) {
                             job.cancel((CancellationException) null);
                         }
-                        if (holder.getNetworkState() instanceof Running) {
-                            holder.networkState.setValue(Standby.INSTANCE);
+                        if (viewModel.getProbeState() instanceof Running) {
+                            viewModel.probeState.setValue(Standby.INSTANCE);
                         }
                     }
                 };
             case 1: {
                 ProbeState probeState = (ProbeState) obj;
                 Intrinsics.checkNotNullParameter(probeState, "it");
-                holder.networkState.setValue(probeState);
+                viewModel.probeState.setValue(probeState);
                 return Unit.INSTANCE;
             }
             default: {
                 SpeedResult speedResult = (SpeedResult) obj;
                 Intrinsics.checkNotNullParameter(speedResult, "it");
-                holder.report.setValue(speedResult);
+                viewModel.report.setValue(speedResult);
                 return Unit.INSTANCE;
             }
         }

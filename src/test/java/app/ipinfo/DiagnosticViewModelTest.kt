@@ -42,9 +42,9 @@ class DiagnosticViewModelTest {
     private fun runTest(): DiagnosticViewModel {
         val vm = DiagnosticViewModel()
         vm.run()
-        assertEquals(Running("正在测延迟…"), vm.getNetworkState())
+        assertEquals(Running("正在测延迟…"), vm.getProbeState())
         val deadline = System.currentTimeMillis() + 20_000
-        while (vm.getNetworkState() is Running && System.currentTimeMillis() < deadline) {
+        while (vm.getProbeState() is Running && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
@@ -64,7 +64,7 @@ class DiagnosticViewModelTest {
     @Test fun runFillsEveryFigure() {
         serve(MockResponse())
         val vm = runTest()
-        assertEquals(Idle.INSTANCE, vm.getNetworkState())
+        assertEquals(Idle.INSTANCE, vm.getProbeState())
         val report = vm.getReport()
         assertTrue(report.latencyMs!! >= 0 && report.downMbps!! > 0 && report.upMbps!! > 0)
         assertEquals("198.51.100.9", report.exitIp)
@@ -82,7 +82,7 @@ class DiagnosticViewModelTest {
         val vm = DiagnosticViewModel()
         vm.run()
         (StateUpdateHandler(vm, 0).invoke(DisposableEffectScope()) as DisposableEffectResult).dispose()
-        assertTrue(vm.scope.isCancelled)
-        assertEquals(Standby.INSTANCE, vm.getNetworkState())
+        assertTrue(vm.job.isCancelled)
+        assertEquals(Standby.INSTANCE, vm.getProbeState())
     }
 }
