@@ -54,22 +54,22 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class IpDetailsContent extends Lambda implements Function2 {
     public final IpDetection info;
-    public final Function1 actions;
+    public final Function1 onCopy;
     public final String address;
-    public final String label;
+    public final String displayAddress;
     public final Integer score;
-    public final long color;
-    public final String note;
+    public final long accent;
+    public final String riskLabel;
 
-    public IpDetailsContent(IpDetection info, Function1 actions, String address, String label, Integer score, long color, String note) {
+    public IpDetailsContent(IpDetection info, Function1 onCopy, String address, String displayAddress, Integer score, long accent, String riskLabel) {
         super(2);
         this.info = info;
-        this.actions = actions;
+        this.onCopy = onCopy;
         this.address = address;
-        this.label = label;
+        this.displayAddress = displayAddress;
         this.score = score;
-        this.color = color;
-        this.note = note;
+        this.accent = accent;
+        this.riskLabel = riskLabel;
     }
 
     @Override
@@ -180,36 +180,36 @@ public final class IpDetailsContent extends Lambda implements Function2 {
             // Long addresses get a smaller font size.
             long addressSize = TextUnitKt.getSp(rawAddress.length() > 20 ? 21 : 28);
             composer.startReplaceableGroup(-745335420);
-            Function1 addressActions = this.actions;
-            // The click lambda is remembered and rebuilt only when the actions object or the raw
-            // address changes, or when the slot is still empty. The label shown may differ from
-            // the raw address, but the handler always receives the raw address.
-            boolean changed = composer.changed(addressActions) | composer.changed(rawAddress);
+            Function1 onCopy = this.onCopy;
+            // The click lambda is remembered and rebuilt only when onCopy or the raw address
+            // changes, or when the slot is still empty. The address shown may differ from the raw
+            // address, but the handler always receives the raw address.
+            boolean changed = composer.changed(onCopy) | composer.changed(rawAddress);
             Object cached = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (changed || cached == empty) {
-                cached = new SaveValueAction(addressActions, rawAddress, 0);
+                cached = new SaveValueAction(onCopy, rawAddress, 0);
                 composer.updateRememberedValue(cached);
             }
             Function0 onAddressClick = (Function0) cached;
             composer.endReplaceableGroup();
             Modifier clickable = Foundation.clickable(base, onAddressClick);
-            Material3.text(label, clickable, 0L, addressSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130964);
+            Material3.text(displayAddress, clickable, 0L, addressSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130964);
             // Closes the address column and its groups. The argument pattern must match the group
             // opened for that column.
             composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup();
             composer.startReplaceableGroup(-291957019);
-            boolean changedAgain = composer.changed(addressActions) | composer.changed(rawAddress);
+            boolean changedAgain = composer.changed(onCopy) | composer.changed(rawAddress);
             Object cachedAction = composer.rememberedValue();
             if (changedAgain || cachedAction == empty) {
-                // Same caching rule as the address click. The trailing 0 and 1 pick which action
-                // the handler performs for the same address.
-                cachedAction = new SaveValueAction(addressActions, rawAddress, 1);
+                // Same caching rule as the address click; the icon button copies the same raw
+                // address.
+                cachedAction = new SaveValueAction(onCopy, rawAddress, 1);
                 composer.updateRememberedValue(cachedAction);
             }
-            Function0 onActionClick = (Function0) cachedAction;
+            Function0 onCopyClick = (Function0) cachedAction;
             composer.endReplaceableGroup();
-            IconButtonKt.IconButton(onActionClick, FoundationLayout.size(base, 48), false, null, null, IpDetailsSingletons.iconButtonContent, composer, 196656, 28);
+            IconButtonKt.IconButton(onCopyClick, FoundationLayout.size(base, 48), false, null, null, IpDetailsSingletons.copyButtonContent, composer, 196656, 28);
             composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup();
             SpacerKt.Spacer(FoundationLayout.height(base, 20), composer, 0);
             Alignment.Vertical bottom = Alignment.Companion.getBottom();
@@ -241,16 +241,16 @@ public final class IpDetailsContent extends Lambda implements Function2 {
             }
             long scoreSize = TextUnitKt.getSp(52);
             long scoreLineHeight = TextUnitKt.getSp(54);
-            long accent = color;
+            long accent = this.accent;
             Material3.text(scoreText, null, accent, scoreSize, null, fontWeight, fontFamily, 0L, null, null, scoreLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129938);
             float gap = 8;
             // The bottom padding of 8 lifts the suffix slightly relative to the large number.
             Material3.text(" / 100", FoundationLayout.padding(base, 0.0F, 0.0F, 0.0F, gap), Material3.onSurfaceVariant((ColorScheme) composer.consume(localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131064);
-            // A weighted spacer pushes the note chip to the far end of the row.
+            // A weighted spacer pushes the risk label chip to the far end of the row.
             SpacerKt.Spacer(rowScope.weight(base, 1.0F, true), composer, 0);
             // The chip background is the accent color at 13% alpha, with the accent also used as
             // the content color.
-            Material3.surface(null, Foundation.roundedCornerShape(10), UiGraphics.copyAlpha(0.13F, accent), accent, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.composableLambda(composer, -1035270679, true, new AboutScreenContent(1, note)), composer, 12582912, 113);
+            Material3.surface(null, Foundation.roundedCornerShape(10), UiGraphics.copyAlpha(0.13F, accent), accent, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.composableLambda(composer, -1035270679, true, new AboutScreenContent(1, riskLabel)), composer, 12582912, 113);
             composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup();
             composer.startReplaceableGroup(578252850);
             PurityBand purity = detection.purityBand;

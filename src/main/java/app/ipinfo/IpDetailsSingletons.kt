@@ -12,5 +12,5 @@ object IpDetailsSingletons {
     @JvmField val queryPlaceholder: @Composable () -> Unit = { Text("输入 IP 或域名") }
     @JvmField val searchIcon: @Composable () -> Unit = { Icon(Icons.Filled.Search, null) }
     @JvmField val retryContent: @Composable RowScope.() -> Unit = { Text("重试") }
-    @JvmField val iconButtonContent: @Composable () -> Unit = { Text("复制") }
+    @JvmField val copyButtonContent: @Composable () -> Unit = { Text("复制") }
 }

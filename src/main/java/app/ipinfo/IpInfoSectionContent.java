@@ -227,10 +227,10 @@ public final class IpInfoSectionContent extends Lambda implements Function3 {
                 int changed2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((changed2 & 81) != 16 || !composer2.getSkipping()) {
-                    String summary = ipDetection.fetchedAt;
-                    // Summary null falls back to a default phrase; the note after the newline is
-                    // always appended.
-                    String footer = "数据由 netprobe.example 聚合引擎提供 · " + (summary == null ? "本次检测" : summary) + "\n结果是网络风险参考，不代表平台实时解锁状态。";
+                    String fetchedAt = ipDetection.fetchedAt;
+                    // A missing fetch time shows 本次检测; the note after the newline is always
+                    // appended.
+                    String footer = "数据由 netprobe.example 聚合引擎提供 · " + (fetchedAt == null ? "本次检测" : fetchedAt) + "\n结果是网络风险参考，不代表平台实时解锁状态。";
                     TextStyle textStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodySmall();
                     long textColor = Material3.onSurfaceVariant((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()));
                     Material3.text(footer, FoundationLayout.padding(Modifier.Companion, 0.0F, 8), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 65528);
