@@ -24,7 +24,7 @@ class DelayedRefresh(private val viewModel: MyIpViewModel, private val stampStat
                 viewModel.pendingGeneration != stamp
         val shouldRefresh = hasInheritedResult || shouldRecoverStuckPending
 
-        viewModel.pendingTimestamp = stamp
+        viewModel.pendingStamp = stamp
         if (hasInheritedResult) viewModel.markStale()
         if (shouldRecoverStuckPending) {
             viewModel.searchJob?.cancel()

@@ -11,17 +11,17 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Coroutine that runs the first lookup once the screen appears, using the timestamp held in screen
- * state.
+ * Coroutine that runs the first lookup once the screen appears, using the network stamp held in
+ * screen state.
  */
 public final class FetchTimestampContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final MyIpViewModel viewModel;
     public final State stampState;
 
-    public FetchTimestampContinuation(MyIpViewModel viewModel, State timestampState, Continuation continuation) {
+    public FetchTimestampContinuation(MyIpViewModel viewModel, State stampState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
-        this.stampState = timestampState;
+        this.stampState = stampState;
     }
 
     @Override
@@ -43,15 +43,15 @@ public final class FetchTimestampContinuation extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value is a failure, before any work is done.
         ResultKt.throwOnFailure(obj);
-        long timestamp = ((Number) this.stampState.getValue()).longValue();
-        // The timestamp is read before the check so the search uses the value current at launch.
+        long stamp = ((Number) this.stampState.getValue()).longValue();
+        // The stamp is read before the check so the search uses the value current at launch.
         MyIpViewModel myIpViewModel = this.viewModel;
         MutableStateFlow<IpUiState> uiStateFlow = myIpViewModel.uiState;
         // Only run the initial lookup when nothing is loaded or loading yet.
         if (((IpUiState) uiStateFlow.getValue()).result == null && !((IpUiState) uiStateFlow.getValue()).loading) {
             // Passing null asks for the device's own address; false is the flag that the submit
             // action's default branch also passes.
-            myIpViewModel.search(null, false, timestamp);
+            myIpViewModel.search(null, false, stamp);
         }
         return Unit.INSTANCE;
     }

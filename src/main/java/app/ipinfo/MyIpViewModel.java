@@ -22,7 +22,7 @@ import java.util.concurrent.CancellationException;
 public final class MyIpViewModel extends ViewModel {
     public final MutableStateFlow<IpUiState> uiState;
     public long generation;
-    public Long pendingTimestamp;
+    public Long pendingStamp;
     public Long pendingGeneration;
     public final StateFlow<IpUiState> state;
     public Job searchJob;
@@ -34,7 +34,7 @@ public final class MyIpViewModel extends ViewModel {
         state = FlowKt.asStateFlow(flow);
     }
 
-    public final void search(String query, boolean force, Long timestamp) {
+    public final void search(String query, boolean force, Long stamp) {
         String normalized = query;
         if (normalized == null) {
             normalized = null;
@@ -52,12 +52,12 @@ public final class MyIpViewModel extends ViewModel {
             // Cancels any in-flight search so only the newest one can update state.
             job.cancel((CancellationException) null);
         }
-        // The timestamp is kept only for own-IP lookups. Searches for an explicit query clear it.
-        this.pendingGeneration = normalized == null ? timestamp : null;
+        // The stamp is kept only for own-IP lookups. Searches for an explicit query clear it.
+        this.pendingGeneration = normalized == null ? stamp : null;
         long next = this.generation + 1;
         generation = next;
         String target = normalized;
-        this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new CheckRunner(this, target, force, next, timestamp).run(cont));
+        this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new CheckRunner(this, target, force, next, stamp).run(cont));
     }
 
     public final void markStale() {
@@ -70,7 +70,7 @@ public final class MyIpViewModel extends ViewModel {
         }
     }
 
-    public final void refresh(Long timestamp) {
+    public final void refresh(Long stamp) {
         IpUiState current = (IpUiState) this.uiState.getValue();
         boolean loading = current.loading;
         if (loading) {
@@ -79,7 +79,7 @@ public final class MyIpViewModel extends ViewModel {
         // Only an own-IP state that is stale or has no result triggers a forced reload.
         // Searched-address states are never refreshed here.
         if (current.resultQuery == null && (current.stale || current.result == null && !loading)) {
-            search(null, true, timestamp);
+            search(null, true, stamp);
         }
     }
 }

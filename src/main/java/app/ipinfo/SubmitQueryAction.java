@@ -17,12 +17,12 @@ public final class SubmitQueryAction extends Lambda implements Function0 {
     public final MutableState queryState;
     public final State stampState;
 
-    public SubmitQueryAction(MyIpViewModel viewModel, MutableState queryState, State timestampState, int variant) {
+    public SubmitQueryAction(MyIpViewModel viewModel, MutableState queryState, State stampState, int variant) {
         super(0);
         this.variant = variant;
         this.viewModel = viewModel;
         this.queryState = queryState;
-        this.stampState = timestampState;
+        this.stampState = stampState;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class SubmitQueryAction extends Lambda implements Function0 {
         switch (this.variant) {
             case 0:
             case 1: {
-                // The query and timestamp are read at click time, not at construction, so the
+                // The query and stamp are read at click time, not at construction, so the
                 // latest typed values are sent.
                 String query = (String) this.queryState.getValue();
                 // A blank query means "look up my own address".
