@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -94,7 +93,7 @@ public final class AboutScreenContent extends Lambda implements Function2 {
                     ProvidableCompositionLocal<ColorScheme> colorsLocal = ColorSchemeKt.getLocalColorScheme();
                     // The logo surface takes its color from the palette local, so it follows theme
                     // changes without new arguments.
-                    Material3.surface(null, logoShape, Material3.primaryContainer((ColorScheme) composer.consume(colorsLocal)), 0L, 0.0f, 0.0f, null, (Function2) PrivacyLambdas.headerLambda, composer, 12582912, 121);
+                    Material3.surface(null, logoShape, Material3.primaryContainer(composer.consume(colorsLocal)), 0L, 0.0f, 0.0f, null, (Function2) PrivacyLambdas.headerLambda, composer, 12582912, 121);
                     SpacerKt.Spacer(FoundationLayout.width(Modifier.Companion, 18), composer, 0);
                     // The column is nested inside the row content, so its groups must close before
                     // the row's.
@@ -121,9 +120,9 @@ public final class AboutScreenContent extends Lambda implements Function2 {
                     Material3.text("NetLens", null, 0L, TextUnitKt.getSp(28), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
                     // The label prefix is joined to version as is; a null version would throw
                     // here.
-                    Material3.text("版本 ".concat(this.text), null, Material3.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    Material3.text("版本 ".concat(this.text), null, Material3.onSurfaceVariant(composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                     SpacerKt.Spacer(FoundationLayout.height(Modifier.Companion, 4), composer, 0);
-                    Material3.text("IP 风险 · 出口对照 · 网络工具", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 6, 0, 65534);
+                    Material3.text("IP 风险 · 出口对照 · 网络工具", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.consume(TypographyKt.getLocalTypography()).getBodySmall(), composer, 6, 0, 65534);
                     // The first four calls close the column, the last four the row, matching the
                     // start order above.
                     composer.endReplaceableGroup();

@@ -90,7 +90,7 @@ public final class Base64Lambda extends Lambda implements Function3 {
                     SpacerKt.Spacer(FoundationLayout.height(modifierCompanion, 10), composer, 0);
                     String result;
                     // Any mode value other than "encode" decodes.
-                    if (Intrinsics.areEqual((String) mode.getValue(), "encode")) {
+                    if (Intrinsics.areEqual(mode.getValue(), "encode")) {
                         String value = (String) state.getValue();
                         Intrinsics.checkNotNullParameter(value, "input");
                         Base64.Encoder encoder = Base64.getEncoder();

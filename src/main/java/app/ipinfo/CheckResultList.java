@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -106,7 +105,7 @@ public final class CheckResultList extends Lambda implements Function3 {
                                             // Blocked and unknown colors are read from the theme
                                             // on every pass, while available and restricted use
                                             // the colors chosen before the loop.
-                                            long blockedColor = Material3.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                                            long blockedColor = Material3.error(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                                             Long boxed = blockedColor;
                                             statusLabel = new Pair("不支持", boxed);
                                             composer.endReplaceableGroup();
@@ -127,7 +126,7 @@ public final class CheckResultList extends Lambda implements Function3 {
                                     break resolve;
                                 }
                                 composer.startReplaceableGroup(-1847171738);
-                                long unknownColor = Material3.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                                long unknownColor = Material3.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                                 Long boxed = unknownColor;
                                 statusLabel = new Pair("未知", boxed);
                                 composer.endReplaceableGroup();

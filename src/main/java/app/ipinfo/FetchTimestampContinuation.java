@@ -33,7 +33,7 @@ public final class FetchTimestampContinuation extends SuspendLambda implements F
     public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         // Each invocation builds a fresh instance bound to the given continuation, so captured
         // state is never shared between runs.
-        FetchTimestampContinuation continuation = (FetchTimestampContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        FetchTimestampContinuation continuation = (FetchTimestampContinuation) create(obj, obj2);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -48,7 +48,7 @@ public final class FetchTimestampContinuation extends SuspendLambda implements F
         MyIpViewModel myIpViewModel = this.viewModel;
         MutableStateFlow<IpUiState> uiStateFlow = myIpViewModel.uiState;
         // Only run the initial lookup when nothing is loaded or loading yet.
-        if (((IpUiState) uiStateFlow.getValue()).result == null && !((IpUiState) uiStateFlow.getValue()).loading) {
+        if (uiStateFlow.getValue().result == null && !uiStateFlow.getValue().loading) {
             // Passing null asks for the device's own address; false is the flag that the submit
             // action's default branch also passes.
             myIpViewModel.search(null, false, stamp);

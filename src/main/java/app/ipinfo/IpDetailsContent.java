@@ -10,7 +10,6 @@ import androidx.compose.material3.ChipKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.IconButtonKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -171,8 +170,8 @@ public final class IpDetailsContent extends Lambda implements Function2 {
             } else {
                 title = "出口 IP";
             }
-            ProvidableCompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
-            Material3.text(title, null, Material3.onPrimaryContainer((ColorScheme) composer.consume(localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            ProvidableCompositionLocal<ColorScheme> localColors = ColorSchemeKt.getLocalColorScheme();
+            Material3.text(title, null, Material3.onPrimaryContainer(composer.consume(localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             SpacerKt.Spacer(FoundationLayout.height(base, 5), composer, 0);
             GenericFontFamily fontFamily = FontFamily.Companion.getMonospace();
             FontWeight fontWeight = FontWeight.Companion.getBold();
@@ -245,7 +244,7 @@ public final class IpDetailsContent extends Lambda implements Function2 {
             Material3.text(scoreText, null, accent, scoreSize, null, fontWeight, fontFamily, 0L, null, null, scoreLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129938);
             float gap = 8;
             // The bottom padding of 8 lifts the suffix slightly relative to the large number.
-            Material3.text(" / 100", FoundationLayout.padding(base, 0.0F, 0.0F, 0.0F, gap), Material3.onSurfaceVariant((ColorScheme) composer.consume(localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131064);
+            Material3.text(" / 100", FoundationLayout.padding(base, 0.0F, 0.0F, 0.0F, gap), Material3.onSurfaceVariant(composer.consume(localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131064);
             // A weighted spacer pushes the risk label chip to the far end of the row.
             SpacerKt.Spacer(rowScope.weight(base, 1.0F, true), composer, 0);
             // The chip background is the accent color at 13% alpha, with the accent also used as
@@ -258,8 +257,8 @@ public final class IpDetailsContent extends Lambda implements Function2 {
             // null purity shows nothing.
             if (purity != null && purity.capped) {
                 SpacerKt.Spacer(FoundationLayout.height(base, gap), composer, 0);
-                TextStyle captionStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
-                Material3.text("机房属性已限制纯净度评级", null, Material3.onSurfaceVariant((ColorScheme) composer.consume(localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65530);
+                TextStyle captionStyle = composer.consume(TypographyKt.getLocalTypography()).getBodySmall();
+                Material3.text("机房属性已限制纯净度评级", null, Material3.onSurfaceVariant(composer.consume(localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65530);
             }
             composer.endReplaceableGroup();
             SpacerKt.Spacer(FoundationLayout.height(base, 14), composer, 0);

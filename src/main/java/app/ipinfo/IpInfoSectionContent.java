@@ -4,9 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.PlaceKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -231,8 +229,8 @@ public final class IpInfoSectionContent extends Lambda implements Function3 {
                     // A missing fetch time shows 本次检测; the note after the newline is always
                     // appended.
                     String footer = "数据由 netprobe.example 聚合引擎提供 · " + (fetchedAt == null ? "本次检测" : fetchedAt) + "\n结果是网络风险参考，不代表平台实时解锁状态。";
-                    TextStyle textStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodySmall();
-                    long textColor = Material3.onSurfaceVariant((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()));
+                    TextStyle textStyle = composer2.consume(TypographyKt.getLocalTypography()).getBodySmall();
+                    long textColor = Material3.onSurfaceVariant(composer2.consume(ColorSchemeKt.getLocalColorScheme()));
                     Material3.text(footer, FoundationLayout.padding(Modifier.Companion, 0.0F, 8), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 65528);
                 } else {
                     composer2.skipToGroupEnd();

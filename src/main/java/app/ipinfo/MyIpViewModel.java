@@ -64,14 +64,14 @@ public final class MyIpViewModel extends ViewModel {
         MutableStateFlow<IpUiState> flow = this.uiState;
         // Applies only to an own-IP state that already has a result. The state is marked stale;
         // loading, the pending query and the error are kept.
-        if (((IpUiState) flow.getValue()).resultQuery == null && ((IpUiState) flow.getValue()).result != null) {
-            IpUiState staleState = IpUiState.copy((IpUiState) flow.getValue(), false, null, null, true, 191);
+        if ((flow.getValue()).resultQuery == null && (flow.getValue()).result != null) {
+            IpUiState staleState = IpUiState.copy(flow.getValue(), false, null, null, true, 191);
             flow.setValue(staleState);
         }
     }
 
     public final void refresh(Long stamp) {
-        IpUiState current = (IpUiState) this.uiState.getValue();
+        IpUiState current = this.uiState.getValue();
         boolean loading = current.loading;
         if (loading) {
             return;
