@@ -67,7 +67,6 @@ public final class AboutScreenContent extends Lambda implements Function2 {
                     composer.startReplaceableGroup(-1323940314);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
                     // A new node is created only while inserting; on recomposition the existing

@@ -83,11 +83,10 @@ public final class Base64Lambda extends Lambda implements Function3 {
                     Function1 onInputChange = (Function1) remembered;
                     composer.endReplaceableGroup();
                     ToolComponentsKt.InputField(input, onInputChange, "输入文本", composer, 384);
-                    Modifier.Companion modifierCompanion = Modifier.Companion;
-                    SpacerKt.Spacer(FoundationLayout.height(modifierCompanion, 8), composer, 0);
+                    SpacerKt.Spacer(FoundationLayout.height(Modifier.Companion, 8), composer, 0);
                     MutableState mode = (MutableState) this.modeState;
                     Material3.singleChoiceSegmentedButtonRow(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, (Function3) ComposableLambdaKt.composableLambda(composer, 1222832267, true, new NetworkToolLambda(mode, 4)), composer, 390, 2);
-                    SpacerKt.Spacer(FoundationLayout.height(modifierCompanion, 10), composer, 0);
+                    SpacerKt.Spacer(FoundationLayout.height(Modifier.Companion, 10), composer, 0);
                     String result;
                     // Any mode value other than "encode" decodes.
                     if (Intrinsics.areEqual(mode.getValue(), "encode")) {

@@ -106,29 +106,25 @@ public final class CheckResultList extends Lambda implements Function3 {
                                             // on every pass, while available and restricted use
                                             // the colors chosen before the loop.
                                             long blockedColor = Material3.error(composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                                            Long boxed = blockedColor;
-                                            statusLabel = new Pair("不支持", boxed);
+                                            statusLabel = new Pair("不支持", blockedColor);
                                             composer.endReplaceableGroup();
                                             break resolve;
                                         }
                                     } else if (status.equals("available")) {
                                         composer.startReplaceableGroup(-1847176698);
                                         composer.endReplaceableGroup();
-                                        Long boxed = availableColor;
-                                        statusLabel = new Pair("支持", boxed);
+                                        statusLabel = new Pair("支持", availableColor);
                                         break resolve;
                                     }
                                 } else if (status.equals("restricted")) {
                                     composer.startReplaceableGroup(-1847173080);
                                     composer.endReplaceableGroup();
-                                    Long boxed = restrictedColor;
-                                    statusLabel = new Pair("受限", boxed);
+                                    statusLabel = new Pair("受限", restrictedColor);
                                     break resolve;
                                 }
                                 composer.startReplaceableGroup(-1847171738);
                                 long unknownColor = Material3.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                                Long boxed = unknownColor;
-                                statusLabel = new Pair("未知", boxed);
+                                statusLabel = new Pair("未知", unknownColor);
                                 composer.endReplaceableGroup();
                             }
                             String text = (String) statusLabel.component1();
@@ -143,7 +139,6 @@ public final class CheckResultList extends Lambda implements Function3 {
                             composer.startReplaceableGroup(-1323940314);
                             int keyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                            ComposeUiNode.Companion.getClass();
                             Function0 factory = ComposeUiNode.Companion.getConstructor();
                             Function3 content = LayoutKt.modifierMaterializerOf(rowModifier);
                             composer.startReusableNode();

@@ -108,10 +108,8 @@ public final class ExitAddressLambda extends Lambda implements Function3 {
                         verdict = "两项完成后，仅在相同地址族内比较";
                     } else {
                         byte[] addressBuffer = NetworkUtils.addressBuffer;
-                        SuccessResult successResult = (SuccessResult) httpRes;
-                        SuccessResult successResult2 = (SuccessResult) stunRes;
-                        String httpIp = (String) successResult.value;
-                        String stunIp = (String) successResult2.value;
+                        String httpIp = (String) ((SuccessResult) httpRes).value;
+                        String stunIp = (String) ((SuccessResult) stunRes).value;
                         InetAddress parsedHttp = NetworkUtils.parse(httpIp);
                         // The result stays INCOMPARABLE if either address fails to parse, or if
                         // one is IPv4 and the other is not.

@@ -33,11 +33,8 @@ public final class IpInfoContentBlock extends Lambda implements Function2 {
         // Skips only when the flags mark nothing changed and the composer allows skipping;
         // otherwise it redraws.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-            State stampState = this.stampState;
-            MyIpViewModel myIpViewModel = this.viewModel;
-            MutableState inputState = this.queryState;
             // Variant 0 passes true as the search flag.
-            IconButtonKt.IconButton(new SubmitQueryAction(myIpViewModel, inputState, stampState, 0), null, !((IpUiState) this.uiState.getValue()).loading, null, null, (Function2) ComposableLambdaCache.timestampSectionLambda, composer, 196608, 26);
+            IconButtonKt.IconButton(new SubmitQueryAction(this.viewModel, this.queryState, this.stampState, 0), null, !((IpUiState) this.uiState.getValue()).loading, null, null, (Function2) ComposableLambdaCache.timestampSectionLambda, composer, 196608, 26);
         } else {
             composer.skipToGroupEnd();
         }

@@ -12,7 +12,6 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.text.TextStyle;
 import app.compat.FoundationLayout;
 import app.compat.Material3;
@@ -74,7 +73,6 @@ public final class IpInfoSectionContent extends Lambda implements Function3 {
                     ImageVector placeIcon = PlaceKt.getPlace(Icons.Filled.INSTANCE);
                     if (placeIcon == null) {
                         ImageVector.Builder builder = UiGraphics.imageVectorBuilder("Filled.Place", 24.0F, 24.0F, 24.0F, 24.0F, false);
-                        int pathFillType = VectorKt.getDefaultFillType();
                         SolidColor fill = UiGraphics.solidColor(ColorKt.Color(0xFF000000L));
                         PathBuilder path = new PathBuilder();
                         path.moveTo(12.0F, 2.0F);
@@ -111,7 +109,6 @@ public final class IpInfoSectionContent extends Lambda implements Function3 {
                     ImageVector lanIcon = lanIconCache;
                     if (lanIcon == null) {
                         ImageVector.Builder builder = UiGraphics.imageVectorBuilder("Filled.Lan", 24.0F, 24.0F, 24.0F, 24.0F, false);
-                        int pathFillType = VectorKt.getDefaultFillType();
                         SolidColor fill = UiGraphics.solidColor(ColorKt.Color(0xFF000000L));
                         PathBuilder path = new PathBuilder();
                         path.moveTo(13.0F, 22.0F);

@@ -16,9 +16,6 @@ import app.compat.UiGraphics;
 import app.speedtest.Idle;
 import app.speedtest.NetworkState;
 
-import app.risk.Offer;
-import app.risk.ProviderCatalog;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -71,7 +68,6 @@ public final class IpScreenContent extends Lambda implements Function1 {
                 DiagnosticViewModel viewModel = (DiagnosticViewModel) target;
                 SpeedTestContent speedTest = new SpeedTestContent(2, viewModel, flag);
                 listScope.item(null, null, (Function3) new ComposableLambdaImpl(-2043419533, true, (Function3<LazyItemScope, Composer, Integer, Unit>) (item, composer, changed) -> { speedTest.Content(composer, 0); return Unit.INSTANCE; }));
-                Offer offer = ProviderCatalog.iproyalProvider;
                 Double download = viewModel.getReport().downMbps;
                 Double latency = viewModel.getReport().latencyMs;
                 // The links section is added when download is below 20 Mbps, when latency is above

@@ -59,7 +59,6 @@ public final class IpUiState {
             stale = source.stale;
         }
         Long updatedAt = source.updatedAt;
-        source.getClass();
         return new IpUiState(loading, result, resultQuery, resultGeneration, pendingQuery, error, stale, updatedAt);
     }
 

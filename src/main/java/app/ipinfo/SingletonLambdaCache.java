@@ -9,7 +9,6 @@ public abstract class SingletonLambdaCache {
     public static final ComposableLambdaImpl lambdaHolderEntry;
 
     static {
-        DiagnosticContent composableLambdaInstance = DiagnosticContent.uuidSpacer;
-        lambdaHolderEntry = new ComposableLambdaImpl(2116965074, false, composableLambdaInstance);
+        lambdaHolderEntry = new ComposableLambdaImpl(2116965074, false, DiagnosticContent.uuidSpacer);
     }
 }
