@@ -69,27 +69,7 @@ public final class IpInfoSectionContent extends Lambda implements Function3 {
                     // A blank join, meaning all three parts were missing, shows the unknown label
                     // instead of an empty row.
                     String locationText = StringsKt.isBlank(location) ? "未知" : location;
-                    // Lazily builds and caches the filled "place" icon.
                     ImageVector placeIcon = PlaceKt.getPlace(Icons.Filled.INSTANCE);
-                    if (placeIcon == null) {
-                        ImageVector.Builder builder = UiGraphics.imageVectorBuilder("Filled.Place", 24.0F, 24.0F, 24.0F, 24.0F, false);
-                        SolidColor fill = UiGraphics.solidColor(ColorKt.Color(0xFF000000L));
-                        PathBuilder path = new PathBuilder();
-                        path.moveTo(12.0F, 2.0F);
-                        path.curveTo(8.13F, 2.0F, 5.0F, 5.13F, 5.0F, 9.0F);
-                        path.curveToRelative(0.0F, 5.25F, 7.0F, 13.0F, 7.0F, 13.0F);
-                        path.reflectiveCurveToRelative(7.0F, -7.75F, 7.0F, -13.0F);
-                        path.curveToRelative(0.0F, -3.87F, -3.13F, -7.0F, -7.0F, -7.0F);
-                        path.close();
-                        path.moveTo(12.0F, 11.5F);
-                        path.curveToRelative(-1.38F, 0.0F, -2.5F, -1.12F, -2.5F, -2.5F);
-                        path.reflectiveCurveToRelative(1.12F, -2.5F, 2.5F, -2.5F);
-                        path.reflectiveCurveToRelative(2.5F, 1.12F, 2.5F, 2.5F);
-                        path.reflectiveCurveToRelative(-1.12F, 2.5F, -2.5F, 2.5F);
-                        path.close();
-                        UiGraphics.addPath(builder, path.getNodes(), fill);
-                        placeIcon = builder.build();
-                    }
                     SectionKt.InfoRow("位置", locationText, false, placeIcon, composer, 6, 4);
                     // Prefer the ISP, then fall back to the organisation.
                     String isp;
