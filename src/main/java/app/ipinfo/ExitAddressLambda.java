@@ -107,7 +107,6 @@ public final class ExitAddressLambda extends Lambda implements Function3 {
                     if (!(httpRes instanceof SuccessResult && stunRes instanceof SuccessResult)) {
                         verdict = "两项完成后，仅在相同地址族内比较";
                     } else {
-                        byte[] addressBuffer = NetworkUtils.addressBuffer;
                         String httpIp = (String) ((SuccessResult) httpRes).value;
                         String stunIp = (String) ((SuccessResult) stunRes).value;
                         InetAddress parsedHttp = NetworkUtils.parse(httpIp);

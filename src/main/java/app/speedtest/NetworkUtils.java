@@ -6,9 +6,6 @@ import java.util.regex.Pattern;
 
 /** Numeric IP address literals, read without any DNS lookup. */
 public final class NetworkUtils {
-    /** Read (and left unused) where the exit verdict is made; kept for that caller. */
-    public static final byte[] addressBuffer = new byte[16];
-
     private static final Pattern IPV4 = Pattern.compile("((25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)\\.){3}(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)");
     private static final Pattern IPV6 = Pattern.compile("[0-9A-Fa-f:.]*:[0-9A-Fa-f:.]*");
 
