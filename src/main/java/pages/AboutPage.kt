@@ -30,7 +30,7 @@ fun screen(modifier: Modifier, padding: PaddingValues) {
         item {
             Surface(Modifier.fillMaxWidth(), RoundedCornerShape(20.dp), MaterialTheme.colorScheme.surfaceVariant, content = AboutScreenContent(0, version) as @Composable () -> Unit)
         }
-        item { PrivacyLambdas.privacyHeaderLambda(this, currentComposer, 0) }
+        item { PrivacyLambdas.privacySectionItemLambda(this, currentComposer, 0) }
         item(content = LinksSectionContent(context, 1) as @Composable LazyItemScope.() -> Unit)
         item { PrivacyLambdas.privacySpacerLambda(this, currentComposer, 0) }
     }

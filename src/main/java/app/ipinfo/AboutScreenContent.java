@@ -92,7 +92,7 @@ public final class AboutScreenContent extends Lambda implements Function2 {
                     ProvidableCompositionLocal<ColorScheme> colorsLocal = ColorSchemeKt.getLocalColorScheme();
                     // The logo surface takes its color from the palette local, so it follows theme
                     // changes without new arguments.
-                    Material3.surface(null, logoShape, Material3.primaryContainer(composer.consume(colorsLocal)), 0L, 0.0f, 0.0f, null, (Function2) PrivacyLambdas.headerLambda, composer, 12582912, 121);
+                    Material3.surface(null, logoShape, Material3.primaryContainer(composer.consume(colorsLocal)), 0L, 0.0f, 0.0f, null, (Function2) PrivacyLambdas.aboutLogoLambda, composer, 12582912, 121);
                     SpacerKt.Spacer(FoundationLayout.width(Modifier.Companion, 18), composer, 0);
                     // The column is nested inside the row content, so its groups must close before
                     // the row's.

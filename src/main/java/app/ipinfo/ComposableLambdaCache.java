@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * recompositions; each integer is the key paired with its body.
  */
 public abstract class ComposableLambdaCache {
-    public static final ComposableLambdaImpl timestampSectionLambda;
+    public static final ComposableLambdaImpl refreshIconLambda;
     public static final ComposableLambdaImpl timestampPreviewLambda;
     public static final ComposableLambdaImpl hashSectionLambda;
     public static final ComposableLambdaImpl hashPreviewLambda;
@@ -18,7 +18,7 @@ public abstract class ComposableLambdaCache {
     static {
         // The false flag marks a lambda that captures nothing, unlike the per-screen instances
         // built with true.
-        timestampSectionLambda = new ComposableLambdaImpl(-578796344, false, ToolContentLambdas.timestampSectionContent);
+        refreshIconLambda = new ComposableLambdaImpl(-578796344, false, ToolContentLambdas.refreshIcon);
         timestampPreviewLambda = new ComposableLambdaImpl(-1966614674, false, ToolContentLambdas.timestampPreviewContent);
         hashSectionLambda = new ComposableLambdaImpl(-25018770, false, ToolContentLambdas.hashSectionContent);
         hashPreviewLambda = new ComposableLambdaImpl(-986643985, false, ToolContentLambdas.hashPreviewContent);

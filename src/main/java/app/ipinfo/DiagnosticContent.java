@@ -22,31 +22,31 @@ import kotlin.jvm.internal.Lambda;
  * take a receiver, composer and flags.
  */
 public final class DiagnosticContent extends Lambda implements Function3 {
-    public static final DiagnosticContent dividerItem;
+    public static final DiagnosticContent progressItem;
     public static final DiagnosticContent networkCaptionItem;
     public static final DiagnosticContent networkSpacer;
-    public static final DiagnosticContent privacyHeaderItem;
+    public static final DiagnosticContent privacySectionItem;
     public static final DiagnosticContent privacySectionContent;
     public static final DiagnosticContent privacySpacer;
     public static final DiagnosticContent retestButtonContent;
     public static final DiagnosticContent uuidButtonContent;
-    public static final DiagnosticContent uuidSpacer;
-    public static final DiagnosticContent uuidTrailingSpacer;
+    public static final DiagnosticContent networkListEndSpacer;
+    public static final DiagnosticContent toolsListEndSpacer;
     public final int kind;
 
     static {
         // The second argument is the kind switched on in invoke; instances are created once and
         // reused by the stored lambdas.
         privacySectionContent = new DiagnosticContent(3, 0);
-        privacyHeaderItem = new DiagnosticContent(3, 1);
+        privacySectionItem = new DiagnosticContent(3, 1);
         privacySpacer = new DiagnosticContent(3, 2);
         networkCaptionItem = new DiagnosticContent(3, 3);
         networkSpacer = new DiagnosticContent(3, 4);
         retestButtonContent = new DiagnosticContent(3, 5);
-        dividerItem = new DiagnosticContent(3, 6);
-        uuidSpacer = new DiagnosticContent(3, 7);
+        progressItem = new DiagnosticContent(3, 6);
+        networkListEndSpacer = new DiagnosticContent(3, 7);
         uuidButtonContent = new DiagnosticContent(3, 8);
-        uuidTrailingSpacer = new DiagnosticContent(3, 9);
+        toolsListEndSpacer = new DiagnosticContent(3, 9);
     }
 
     /**

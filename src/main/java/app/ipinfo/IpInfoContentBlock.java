@@ -34,7 +34,7 @@ public final class IpInfoContentBlock extends Lambda implements Function2 {
         // otherwise it redraws.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             // Variant 0 passes true as the search flag.
-            IconButtonKt.IconButton(new SubmitQueryAction(this.viewModel, this.queryState, this.stampState, 0), null, !((IpUiState) this.uiState.getValue()).loading, null, null, (Function2) ComposableLambdaCache.timestampSectionLambda, composer, 196608, 26);
+            IconButtonKt.IconButton(new SubmitQueryAction(this.viewModel, this.queryState, this.stampState, 0), null, !((IpUiState) this.uiState.getValue()).loading, null, null, (Function2) ComposableLambdaCache.refreshIconLambda, composer, 196608, 26);
         } else {
             composer.skipToGroupEnd();
         }

@@ -77,7 +77,7 @@ public final class IpScreenContent extends Lambda implements Function1 {
                     LinksSectionContent links = new LinksSectionContent((Context) context, 3);
                     listScope.item(null, null, (Function3) new ComposableLambdaImpl(-810680369, true, links));
                 }
-                listScope.item(null, null, (Function3) SingletonLambdaCache.lambdaHolderEntry);
+                listScope.item(null, null, (Function3) SingletonLambdaCache.networkListEndSpacerLambda);
                 return done;
             }
             default: {

@@ -26,9 +26,9 @@ object SegmentLabels {
     @JvmField val decodeLabel: @Composable () -> Unit = { Text("解码") }
 }
 
-/** The IP screen's refresh button content; the other bodies have no caller that shows them, so they are left empty. */
+/** The IP screen's refresh button content, and bodies no screen shows. */
 object ToolContentLambdas {
-    @JvmField val timestampSectionContent: @Composable () -> Unit = { Icon(Icons.Filled.Refresh, contentDescription = "刷新") }
+    @JvmField val refreshIcon: @Composable () -> Unit = { Icon(Icons.Filled.Refresh, contentDescription = "刷新") }
     @JvmField val timestampPreviewContent: @Composable () -> Unit = {}
     @JvmField val hashSectionContent: @Composable () -> Unit = {}
     @JvmField val hashPreviewContent: @Composable () -> Unit = {}
@@ -36,7 +36,7 @@ object ToolContentLambdas {
     @JvmField val hashContent: @Composable () -> Unit = {}
 }
 
-/** Bodies no caller shows; left empty. */
+/** Bodies no screen shows. */
 object ScreenContentLambdas {
     @JvmField val uuidSectionContent: @Composable () -> Unit = {}
     @JvmField val uuidPreviewContent: @Composable () -> Unit = {}

@@ -6,9 +6,9 @@ public abstract class SingletonLambdaCache {
     /**
      * Single cached lambda, built once at class load.
      */
-    public static final ComposableLambdaImpl lambdaHolderEntry;
+    public static final ComposableLambdaImpl networkListEndSpacerLambda;
 
     static {
-        lambdaHolderEntry = new ComposableLambdaImpl(2116965074, false, DiagnosticContent.uuidSpacer);
+        networkListEndSpacerLambda = new ComposableLambdaImpl(2116965074, false, DiagnosticContent.networkListEndSpacer);
     }
 }

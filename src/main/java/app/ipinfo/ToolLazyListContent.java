@@ -60,7 +60,7 @@ public final class ToolLazyListContent extends Lambda implements Function1 {
         ToolScreenLambda uuidItem = new ToolScreenLambda(this.context, uuidState, 5);
         lazyScope.item(null, null, (Function3) new ComposableLambdaImpl(-101772389, true, uuidItem));
         // The last item is the shared static lambda and needs no captured state.
-        lazyScope.item(null, null, (Function3) ToolLambdaCache.base64Lambda);
+        lazyScope.item(null, null, (Function3) ToolLambdaCache.toolsListEndSpacerLambda);
         return Unit.INSTANCE;
     }
 }
