@@ -36,18 +36,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Composable body for a text button showing one offer; the class id picks the variant, where 0
+ * Composable body for a text button showing one offer; variant 0
  * shows an open-in-new icon and any other value shows a "查看" text label instead.
  */
 public final class ResultLinkButton extends Lambda implements Function3 {
-    public final int $r8$classId;
+    public final int variant;
     public final Offer $item;
     // Cache of the hand-built "open in new" icon (not in material-icons-core).
     private static ImageVector openInNewIconCache;
 
-    public ResultLinkButton(Offer item, int classId) {
+    public ResultLinkButton(Offer item, int variant) {
         super(3);
-        $r8$classId = classId;
+        this.variant = variant;
         $item = item;
     }
 
@@ -59,7 +59,7 @@ public final class ResultLinkButton extends Lambda implements Function3 {
         int changedBit = 4;
         // Both branches are identical up to the trailing element, so a change to the shared layout
         // must be made in both.
-        switch ($r8$classId) {
+        switch (variant) {
             case 0:
                 {
                     RowScope scope = (RowScope) p1;

@@ -28,20 +28,20 @@ import kotlin.jvm.internal.Lambda;
  * any other variant places the whole offer section inside a list item.
  */
 public final class ResultListSection extends Lambda implements Function3 {
-    public final int $r8$classId;
+    public final int variant;
     public final ArrayList $items;
     public final Context $context;
 
-    public ResultListSection(ArrayList items, Context context, int classId) {
+    public ResultListSection(ArrayList items, Context context, int variant) {
         super(3);
-        $r8$classId = classId;
+        this.variant = variant;
         $items = items;
         $context = context;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        switch ($r8$classId) {
+        switch (variant) {
             case 0:
                 {
                     ColumnScope scope = (ColumnScope) p1;

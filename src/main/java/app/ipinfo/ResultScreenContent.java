@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Lambda;
  * needed; both variants do exactly the same thing.
  */
 public final class ResultScreenContent extends Lambda implements Function2 {
-    public final int $r8$classId;
+    public final int variant;
     public final IpUiState $result;
     public final Context $context;
     public final int $$changed;
 
-    public ResultScreenContent(IpUiState result, Context context, int changed, int classId) {
+    public ResultScreenContent(IpUiState result, Context context, int changed, int variant) {
         super(2);
-        $r8$classId = classId;
+        this.variant = variant;
         $result = result;
         $context = context;
         $$changed = changed;
@@ -31,7 +31,7 @@ public final class ResultScreenContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        int classId = this.$r8$classId;
+        int classId = this.variant;
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         switch (classId) {

@@ -10,20 +10,20 @@ import kotlin.jvm.internal.Lambda;
  * behave the same, and each call repeats the same write.
  */
 public final class SaveValueAction extends Lambda implements Function0 {
-    public final int $r8$classId;
+    public final int variant;
     public final Function1 $target;
     public final String $value;
 
-    public SaveValueAction(Function1 target, String value, int classId) {
+    public SaveValueAction(Function1 target, String value, int variant) {
         super(0);
-        $r8$classId = classId;
+        this.variant = variant;
         $target = target;
         $value = value;
     }
 
     @Override
     public final Object invoke() {
-        switch ($r8$classId) {
+        switch (variant) {
             case 0:
                 {
                     $target.invoke($value);

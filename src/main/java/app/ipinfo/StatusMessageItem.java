@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Lambda;
  * any other variant reports a failure or a network change.
  */
 public final class StatusMessageItem extends Lambda implements Function3 {
-    public final int $r8$classId;
+    public final int variant;
     public final IpUiState $result;
 
-    public StatusMessageItem(IpUiState result, int classId) {
+    public StatusMessageItem(IpUiState result, int variant) {
         super(3);
-        $r8$classId = classId;
+        this.variant = variant;
         $result = result;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        switch (this.$r8$classId) {
+        switch (this.variant) {
             case 0:
                 {
                     LazyItemScope scope = (LazyItemScope) p1;
