@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * redrawn on its own.
  */
 public final class ModeToggleLambda extends Lambda implements Function2 {
-    public final int $$changed;
+    public final int changed;
 
     public ModeToggleLambda(int i) {
         super(2);
-        this.$$changed = i;
+        this.changed = i;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class ModeToggleLambda extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // Setting bit 0 of the flags forces the call to treat its inputs as changed rather than
         // skipping.
-        RiskUtils.loadingContent(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer);
+        RiskUtils.loadingContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
         return Unit.INSTANCE;
     }
 }

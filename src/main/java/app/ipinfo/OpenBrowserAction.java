@@ -14,21 +14,21 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class OpenBrowserAction extends Lambda implements Function0 {
     public final int variant;
-    public final Context $context;
-    public final Offer $link;
+    public final Context context;
+    public final Offer offer;
 
     public OpenBrowserAction(Context context, Offer offer, int variant) {
         super(0);
         this.variant = variant;
-        this.$context = context;
-        this.$link = offer;
+        this.context = context;
+        this.offer = offer;
     }
 
     @Override
     public final Object invoke() {
         // Both variants open the link in the same way.
-        Context context = this.$context;
-        String str = this.$link.url;
+        Context context = this.context;
+        String str = this.offer.url;
         try {
             // Any failure to start, such as no app for the link or a malformed URL, is caught and
             // reported with a short toast instead of crashing.

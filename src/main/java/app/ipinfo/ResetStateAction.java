@@ -17,41 +17,41 @@ import java.util.UUID;
  */
 public final class ResetStateAction extends Lambda implements Function0 {
     public final int variant;
-    public final MutableState $value$delegate;
+    public final MutableState valueState;
 
     public ResetStateAction(MutableState valueState, int variant) {
         super(0);
         this.variant = variant;
-        this.$value$delegate = valueState;
+        this.valueState = valueState;
     }
 
     @Override
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.$value$delegate.setValue("");
+                this.valueState.setValue("");
                 return Unit.INSTANCE;
             case 1:
-                this.$value$delegate.setValue("encode");
+                this.valueState.setValue("encode");
                 return Unit.INSTANCE;
             case 2:
-                this.$value$delegate.setValue("decode");
+                this.valueState.setValue("decode");
                 return Unit.INSTANCE;
             // A fresh random UUID on every call, so repeated taps give different values.
             case 3: {
                 String string = UUID.randomUUID().toString();
                 Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-                this.$value$delegate.setValue(string);
+                this.valueState.setValue(string);
                 return Unit.INSTANCE;
             }
             case 4:
                 // Casts assume the holder stores the type this variant expects; a mismatch throws
                 // ClassCastException.
-                return new LazyListIntervalContent((Function1) this.$value$delegate.getValue());
+                return new LazyListIntervalContent((Function1) this.valueState.getValue());
             case 5:
-                return (LazyListItemProvider) ((Function0) this.$value$delegate.getValue()).invoke();
+                return (LazyListItemProvider) ((Function0) this.valueState.getValue()).invoke();
             default:
-                return (Boolean) this.$value$delegate.getValue();
+                return (Boolean) this.valueState.getValue();
         }
     }
 }

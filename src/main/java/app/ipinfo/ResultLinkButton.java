@@ -41,20 +41,20 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ResultLinkButton extends Lambda implements Function3 {
     public final int variant;
-    public final Offer $item;
+    public final Offer offer;
     // Cache of the hand-built "open in new" icon (not in material-icons-core).
     private static ImageVector openInNewIconCache;
 
-    public ResultLinkButton(Offer item, int variant) {
+    public ResultLinkButton(Offer offer, int variant) {
         super(3);
         this.variant = variant;
-        $item = item;
+        this.offer = offer;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         Unit unit = Unit.INSTANCE;
-        Offer item = $item;
+        Offer item = offer;
         Modifier baseModifier = Modifier.Companion;
         int changedBit = 4;
         // Both branches are identical up to the trailing element, so a change to the shared layout

@@ -29,14 +29,14 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ResultListSection extends Lambda implements Function3 {
     public final int variant;
-    public final ArrayList $items;
-    public final Context $context;
+    public final ArrayList offers;
+    public final Context context;
 
-    public ResultListSection(ArrayList items, Context context, int variant) {
+    public ResultListSection(ArrayList offers, Context context, int variant) {
         super(3);
         this.variant = variant;
-        $items = items;
-        $context = context;
+        this.offers = offers;
+        this.context = context;
     }
 
     @Override
@@ -55,10 +55,10 @@ public final class ResultListSection extends Lambda implements Function3 {
                     } else {
                         // An empty list draws nothing; each offer gets its own click action and
                         // button content.
-                        for (Offer item : (ArrayList<Offer>) $items) {
+                        for (Offer item : (ArrayList<Offer>) offers) {
                             // The button row is given a 48 dp minimum height, with NaN leaving the
                             // maximum unbounded.
-                            ButtonKt.TextButton(new OpenBrowserAction($context, item, 0),
+                            ButtonKt.TextButton(new OpenBrowserAction(context, item, 0),
                                     FoundationLayout.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                                     48, Float.NaN), false, ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getSmall(), null, null, null, null, null,
                                     (Function3) ComposableLambdaKt.composableLambda(composer, -1513876077, true, new ResultLinkButton(item, 0)), composer, 805306416, 500);
@@ -77,7 +77,7 @@ public final class ResultListSection extends Lambda implements Function3 {
                     } else {
                         // 72 is the changed-flag mask handed to relatedServicesSection; it tells that call
                         // which of its arguments are already known.
-                        RiskUtils.relatedServicesSection($items, $context, composer, 72);
+                        RiskUtils.relatedServicesSection(offers, context, composer, 72);
                     }
                     return Unit.INSTANCE;
                 }

@@ -17,16 +17,16 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ResultScreenContent extends Lambda implements Function2 {
     public final int variant;
-    public final IpUiState $result;
-    public final Context $context;
-    public final int $$changed;
+    public final IpUiState state;
+    public final Context context;
+    public final int changed;
 
-    public ResultScreenContent(IpUiState result, Context context, int changed, int variant) {
+    public ResultScreenContent(IpUiState state, Context context, int changed, int variant) {
         super(2);
         this.variant = variant;
-        $result = result;
-        $context = context;
-        $$changed = changed;
+        this.state = state;
+        this.context = context;
+        this.changed = changed;
     }
 
     @Override
@@ -39,14 +39,14 @@ public final class ResultScreenContent extends Lambda implements Function2 {
                 {
                     // Setting bit 1 on the saved changed flags marks this call as forced, so
                     // resultContent does not skip; the value is passed through updateChangedFlags before use.
-                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                    RiskUtils.resultContent($result, $context, composer, changed);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                    RiskUtils.resultContent(state, context, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                    RiskUtils.resultContent($result, $context, composer, changed);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                    RiskUtils.resultContent(state, context, composer, changed);
                     return Unit.INSTANCE;
                 }
         }

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SaveValueAction extends Lambda implements Function0 {
     public final int variant;
-    public final Function1 $target;
-    public final String $value;
+    public final Function1 target;
+    public final String value;
 
     public SaveValueAction(Function1 target, String value, int variant) {
         super(0);
         this.variant = variant;
-        $target = target;
-        $value = value;
+        this.target = target;
+        this.value = value;
     }
 
     @Override
@@ -26,12 +26,12 @@ public final class SaveValueAction extends Lambda implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    $target.invoke($value);
+                    target.invoke(value);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    $target.invoke($value);
+                    target.invoke(value);
                     return Unit.INSTANCE;
                 }
         }

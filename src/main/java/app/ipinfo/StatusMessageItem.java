@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class StatusMessageItem extends Lambda implements Function3 {
     public final int variant;
-    public final IpUiState $result;
+    public final IpUiState state;
 
-    public StatusMessageItem(IpUiState result, int variant) {
+    public StatusMessageItem(IpUiState state, int variant) {
         super(3);
         this.variant = variant;
-        $result = result;
+        this.state = state;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class StatusMessageItem extends Lambda implements Function3 {
                     if ((changed & 0x51) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        String query = this.$result.pendingQuery;
+                        String query = this.state.pendingQuery;
                         String target;
                         // The query being checked; a null one falls back to the current outbound connection label;
                         // otherwise the query gets a leading space so it reads after "正在检测".
@@ -56,7 +56,7 @@ public final class StatusMessageItem extends Lambda implements Function3 {
                     if ((changed & 0x51) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        IpUiState result = this.$result;
+                        IpUiState result = this.state;
                         String error = result.error;
                         // A non-null error produces the failure text and also sets the notice's
                         // second argument to true; with no error, the message says the network
