@@ -282,7 +282,7 @@ public final class IpDetailsContent extends Lambda implements Function2 {
             chipContent.invoke(Runtime.skippableUpdater(composer), composer, 0); composer.startReplaceableGroup(2058660585);
             // The first chip names the IP type.
             String typeLabel = detection.ipType != null ? detection.ipType : "类型未知";
-            ChipKt.AssistChip(PreviewSampleIp.nullPreviewFirst, (Function2) ComposableLambdaKt.composableLambda(composer, 1472907122, true, new AboutScreenContent(2, typeLabel)), null, false, null, null, null, null, null, null, null, composer, 54, 0, 2044);
+            ChipKt.AssistChip(PreviewSampleIp.noOpClickFirst, (Function2) ComposableLambdaKt.composableLambda(composer, 1472907122, true, new AboutScreenContent(2, typeLabel)), null, false, null, null, null, null, null, null, null, composer, 54, 0, 2044);
             String type = detection.nativeType;
             String lowerType;
             if (type != null) {
@@ -295,7 +295,7 @@ public final class IpDetailsContent extends Lambda implements Function2 {
             }
             String nativeLabel = Intrinsics.areEqual(lowerType, "native") ? "原生 IP"
                     : Intrinsics.areEqual(lowerType, "broadcast") ? "广播 IP" : "原生属性未知";
-            ChipKt.AssistChip(PreviewSampleIp.nullPreviewSecond, (Function2) ComposableLambdaKt.composableLambda(composer, 1303995049, true, new AboutScreenContent(2, nativeLabel)), null, false, null, null, null, null, null, null, null, composer, 54, 0, 2044);
+            ChipKt.AssistChip(PreviewSampleIp.noOpClickSecond, (Function2) ComposableLambdaKt.composableLambda(composer, 1303995049, true, new AboutScreenContent(2, nativeLabel)), null, false, null, null, null, null, null, null, null, composer, 54, 0, 2044);
             composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup();
             // Closes the chip row and then the outer column, in reverse order of opening.
             composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup();

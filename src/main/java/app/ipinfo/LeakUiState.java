@@ -27,24 +27,24 @@ public final class LeakUiState {
     }
 
     /**
-     * Set bits in n keep the current field: 1 keeps http, 2 keeps stun, 4 keeps dns. For example,
-     * n = 6 replaces only http.
+     * Set bits in mask keep the current field: 1 keeps http, 2 keeps stun, 4 keeps dns. For example,
+     * mask = 6 replaces only http.
      */
-    public static LeakUiState copy(LeakUiState leakUiState, ResultState resultState, ResultState resultState2, ResultState resultState3, int n) {
-        if ((n & 1) != 0) {
-            resultState = leakUiState.http;
+    public static LeakUiState copy(LeakUiState source, ResultState http, ResultState stun, ResultState dns, int mask) {
+        if ((mask & 1) != 0) {
+            http = source.http;
         }
-        if ((n & 2) != 0) {
-            resultState2 = leakUiState.stun;
+        if ((mask & 2) != 0) {
+            stun = source.stun;
         }
-        if ((n & 4) != 0) {
-            resultState3 = leakUiState.dns;
+        if ((mask & 4) != 0) {
+            dns = source.dns;
         }
         // None of the three fields may be null, even after copying.
-        Intrinsics.checkNotNullParameter(resultState, "http");
-        Intrinsics.checkNotNullParameter(resultState2, "stun");
-        Intrinsics.checkNotNullParameter(resultState3, "dns");
-        return new LeakUiState(resultState, resultState2, resultState3);
+        Intrinsics.checkNotNullParameter(http, "http");
+        Intrinsics.checkNotNullParameter(stun, "stun");
+        Intrinsics.checkNotNullParameter(dns, "dns");
+        return new LeakUiState(http, stun, dns);
     }
 
     @Override

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ModeToggleLambda extends Lambda implements Function2 {
     public final int changed;
 
-    public ModeToggleLambda(int i) {
+    public ModeToggleLambda(int changed) {
         super(2);
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

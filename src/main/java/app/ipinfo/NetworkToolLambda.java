@@ -46,10 +46,10 @@ public final class NetworkToolLambda extends Lambda implements Function3 {
     public final int caseIndex;
     public final MutableState stateHolder;
 
-    public NetworkToolLambda(MutableState mutableStateHolder, int n) {
+    public NetworkToolLambda(MutableState stateHolder, int caseIndex) {
         super(3);
-        this.caseIndex = n;
-        this.stateHolder = mutableStateHolder;
+        this.caseIndex = caseIndex;
+        this.stateHolder = stateHolder;
     }
 
     @Override

@@ -19,29 +19,28 @@ public final class PreviewSampleIp extends Lambda implements Function0 {
     public static final PreviewSampleIp emptyPreview;
     public static final PreviewSampleIp encodePreview;
     public static final PreviewSampleIp greetingPreview;
-    public static final PreviewSampleIp nullPreviewFirst;
-    public static final PreviewSampleIp nullPreviewSecond;
+    public static final PreviewSampleIp noOpClickFirst;
+    public static final PreviewSampleIp noOpClickSecond;
     public static final PreviewSampleIp timestampPreview;
     public static final PreviewSampleIp uuidPreview;
 
     static {
         // The arity passed to the base is zero for every instance, matching Function0.
-        int i = 0;
-        emptyPreview = new PreviewSampleIp(i, 0);
-        nullPreviewFirst = new PreviewSampleIp(i, 1);
-        nullPreviewSecond = new PreviewSampleIp(i, 2);
-        greetingPreview = new PreviewSampleIp(i, 3);
-        encodePreview = new PreviewSampleIp(i, 4);
-        cidrPreview = new PreviewSampleIp(i, 5);
-        domainPreview = new PreviewSampleIp(i, 6);
-        timestampPreview = new PreviewSampleIp(i, 7);
-        uuidPreview = new PreviewSampleIp(i, 8);
+        emptyPreview = new PreviewSampleIp(0, 0);
+        noOpClickFirst = new PreviewSampleIp(0, 1);
+        noOpClickSecond = new PreviewSampleIp(0, 2);
+        greetingPreview = new PreviewSampleIp(0, 3);
+        encodePreview = new PreviewSampleIp(0, 4);
+        cidrPreview = new PreviewSampleIp(0, 5);
+        domainPreview = new PreviewSampleIp(0, 6);
+        timestampPreview = new PreviewSampleIp(0, 7);
+        uuidPreview = new PreviewSampleIp(0, 8);
     }
 
     public final int variant;
 
-    public PreviewSampleIp(int i, int variant) {
-        super(i);
+    public PreviewSampleIp(int arity, int variant) {
+        super(arity);
         this.variant = variant;
     }
 

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class RestartJobAction extends FunctionReferenceImpl implements Function0 {
     public final int caseIndex;
 
-    public RestartJobAction(int arity, Object viewModel, java.lang.Class kotlinClass, String methodName, String methodSignature, int rank, int i) {
-        super(arity, viewModel, kotlinClass, methodName, methodSignature, rank);
-        this.caseIndex = i;
+    public RestartJobAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseIndex) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.caseIndex = caseIndex;
     }
 
     @Override
