@@ -45,12 +45,12 @@ public final class LinksSectionContent extends Lambda implements Function3 {
             case 0:
                 ColumnScope sectionScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                int changed = ((Number) obj3).intValue();
                 // The receiver must be non-null even though this body never reads it.
                 Intrinsics.checkNotNullParameter(sectionScope, "$this$Section");
                 // Mask 81 checks the changed bits of the second and third arguments; a value of 16
                 // means nothing changed and the body may be skipped.
-                if ((intValue & 81) == 16 && composer.getSkipping()) {
+                if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Context context = this.context;
@@ -66,9 +66,9 @@ public final class LinksSectionContent extends Lambda implements Function3 {
             case 1:
                 LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
+                int changed2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((intValue2 & 81) == 16 && composer2.getSkipping()) {
+                if ((changed2 & 81) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // Kind 1 wraps kind 0 in a titled section; the lambda is remembered under a
@@ -79,9 +79,9 @@ public final class LinksSectionContent extends Lambda implements Function3 {
             case 2:
                 ColumnScope offersScope = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
-                int intValue3 = ((Number) obj3).intValue();
+                int changed3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(offersScope, "$this$Section");
-                if ((intValue3 & 81) == 16 && composer3.getSkipping()) {
+                if ((changed3 & 81) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     // One text button per offer in catalog order; an empty catalog leaves the
@@ -96,9 +96,9 @@ public final class LinksSectionContent extends Lambda implements Function3 {
             default:
                 LazyItemScope optionsItemScope = (LazyItemScope) obj;
                 Composer composer4 = (Composer) obj2;
-                int intValue4 = ((Number) obj3).intValue();
+                int changed4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(optionsItemScope, "$this$item");
-                if ((intValue4 & 81) == 16 && composer4.getSkipping()) {
+                if ((changed4 & 81) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     // Kind 3 wraps the kind 2 offer list with a title and a subtitle hint.

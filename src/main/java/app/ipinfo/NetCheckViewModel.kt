@@ -61,9 +61,9 @@ class NetCheckViewModel : ViewModel() {
      */
     private suspend fun checkHttp() {
         runCatching { DetectionClient.lookup() }
-            .onSuccess { t ->
+            .onSuccess { detection ->
                 state.value = LeakUiState.copy(state.value,
-                    /* http = */ t.geo?.ip?.let { SuccessResult(it) } ?: ResultState.Empty, null, null, 6
+                    /* http = */ detection.geo?.ip?.let { SuccessResult(it) } ?: ResultState.Empty, null, null, 6
                 )
             }
             .onFailure { e ->

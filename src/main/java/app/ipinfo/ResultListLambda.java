@@ -23,12 +23,12 @@ public final class ResultListLambda extends Lambda implements Function3 {
      * RiskUtils.consensusSection.
      */
     public final int caseIndex;
-    public final Consensus data;
+    public final Consensus consensus;
 
-    public ResultListLambda(Consensus consensus, int n) {
+    public ResultListLambda(Consensus consensus, int caseIndex) {
         super(3);
-        this.caseIndex = n;
-        this.data = consensus;
+        this.caseIndex = caseIndex;
+        this.consensus = consensus;
     }
 
     @Override
@@ -43,17 +43,17 @@ public final class ResultListLambda extends Lambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceableGroup(469286848);
-                    Consensus data = this.data;
+                    Consensus consensus = this.consensus;
                     // The conflict notice appears only when conflict is exactly TRUE. A null or
                     // FALSE value shows no notice.
-                    if (Intrinsics.areEqual(data.disagreement, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(consensus.disagreement, Boolean.TRUE)) {
                         SectionKt.ErrorMessage("\u4e0d\u540c\u6570\u636e\u6e90\u5b58\u5728\u5206\u6b67\uff0c\u8bf7\u7ed3\u5408\u4e0b\u65b9\u6765\u6e90\u660e\u7ec6\u5224\u65ad\u3002",
                                 false, composer, 6, 2);
                     }
                     composer.endReplaceableGroup();
                     // Votes are expected in an ArrayList of ConsensusVote. Each vote becomes one
                     // row of source and count, in list order.
-                    for (ConsensusVote vote : (ArrayList<ConsensusVote>) data.votes) {
+                    for (ConsensusVote vote : (ArrayList<ConsensusVote>) consensus.votes) {
                         SectionKt.InfoRow(vote.key, String.valueOf(vote.count), false, null, composer, 0, 12);
                     }
                 }
@@ -68,7 +68,7 @@ public final class ResultListLambda extends Lambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // The item branch passes the same Consensus on without changing it.
-                    RiskUtils.consensusSection(this.data, composer, 8);
+                    RiskUtils.consensusSection(this.consensus, composer, 8);
                 }
                 return Unit.INSTANCE;
             }

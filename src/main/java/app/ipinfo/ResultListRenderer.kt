@@ -24,7 +24,7 @@ class ResultListRenderer(private val kind: Int, private val items: List<Any?>) {
             for (item in items) {
                 // The cast throws if kind 0 is paired with anything other than Scenario items.
                 val scenario = item as Scenario
-                val vLabel =
+                val verdictLabel =
                     when (scenario.verdict?.lowercase()) {
                         "suitable" -> "适合"
                         "try" -> "可尝试"
@@ -36,7 +36,7 @@ class ResultListRenderer(private val kind: Int, private val items: List<Any?>) {
                 val key = scenario.key.replaceFirstChar { c: Char -> c.uppercase() }
                 // Missing stars display as 0/5 rather than hiding the row.
                 val stars = scenario.stars ?: 0
-                InfoRow(key, "$vLabel · $stars/5")
+                InfoRow(key, "$verdictLabel · $stars/5")
             }
         } else {
             for (item in items) {
