@@ -43,21 +43,21 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
     public final MutableState inputState;
     public final Context context;
 
-    public ToolScreenLambda(MutableState state, Context ctx, int i) {
+    public ToolScreenLambda(MutableState state, Context context, int caseIndex) {
         super(3);
-        this.caseIndex = i;
+        this.caseIndex = caseIndex;
         this.inputState = state;
-        this.context = ctx;
+        this.context = context;
     }
 
     /**
      * Same fields as the other constructor with the context and state arguments swapped; uuidItem
      * and ToolLazyListContent call this order for the UUID cards.
      */
-    public ToolScreenLambda(Context ctx, MutableState state, int i) {
+    public ToolScreenLambda(Context context, MutableState state, int caseIndex) {
         super(3);
-        this.caseIndex = i;
-        this.context = ctx;
+        this.caseIndex = caseIndex;
+        this.context = context;
         this.inputState = state;
     }
 
@@ -100,28 +100,26 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable e) throws T { throw (T) e; }
 
-    private void timestampSection(ColumnScope section, Composer $composer, int $changed) {
-        Composer composer = $composer;
-        int $dirty = $changed;
+    private void timestampSection(ColumnScope section, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(section, "$this$Section");
         // Composition is skipped only when the changed bits say nothing changed and the composer
         // permits skipping; otherwise the body runs and skipToGroupEnd is not reached.
-        if ((($dirty & 0x51) != 16) || !composer.getSkipping()) {
+        if (((changed & 0x51) != 16) || !composer.getSkipping()) {
             MutableState state = this.inputState;
             String value = (String) state.getValue();
             composer.startReplaceableGroup(1236254020);
-            boolean changed = composer.changed(state);
+            boolean stateChanged = composer.changed(state);
             Object remembered = composer.rememberedValue();
             // The change handler is rebuilt only when the state object changes or nothing was
             // stored yet, so recomposition keeps the same callback.
-            if (changed || remembered == Composer.Companion.getEmpty()) {
+            if (stateChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new handlers.InputChangeLambda(state, 3);
                 composer.updateRememberedValue(remembered);
             }
-            Function1 function1 = (Function1) remembered;
+            Function1 onValueChange = (Function1) remembered;
             // Closes the group opened by startReplaceableGroup above; the two calls must stay paired.
             composer.endReplaceableGroup();
-            ToolComponentsKt.InputField(value, function1, "秒或毫秒", composer, 384);
+            ToolComponentsKt.InputField(value, onValueChange, "秒或毫秒", composer, 384);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             SpacerKt.Spacer(FoundationLayout.height(modifierCompanion, 10), composer, 0);
             String input = (String) state.getValue();
@@ -162,34 +160,30 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
         composer.skipToGroupEnd();
     }
 
-    private void timestampItem(LazyItemScope item, Composer $composer, int $changed) {
-        Composer composer = $composer;
-        int $dirty = $changed;
+    private void timestampItem(LazyItemScope item, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(item, "$this$item");
-        if ((($dirty & 0x51) != 16) || !composer.getSkipping()) {
+        if (((changed & 0x51) != 16) || !composer.getSkipping()) {
             SectionKt.Section("Unix 时间戳", null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 1282160727, true, new ToolScreenLambda(this.inputState, this.context, 0)), composer, 3078, 6);
             return;
         }
         composer.skipToGroupEnd();
     }
 
-    private void hashSection(ColumnScope section, Composer $composer, int $changed) throws Exception {
-        Composer composer = $composer;
-        int $dirty = $changed;
+    private void hashSection(ColumnScope section, Composer composer, int changed) throws Exception {
         Intrinsics.checkNotNullParameter(section, "$this$Section");
-        if ((($dirty & 0x51) != 16) || !composer.getSkipping()) {
+        if (((changed & 0x51) != 16) || !composer.getSkipping()) {
             MutableState state = this.inputState;
             String value = (String) state.getValue();
             composer.startReplaceableGroup(1236286814);
-            boolean changed = composer.changed(state);
+            boolean stateChanged = composer.changed(state);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == Composer.Companion.getEmpty()) {
+            if (stateChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new handlers.InputChangeLambda(state, 5);
                 composer.updateRememberedValue(remembered);
             }
-            Function1 function1 = (Function1) remembered;
+            Function1 onValueChange = (Function1) remembered;
             composer.endReplaceableGroup();
-            ToolComponentsKt.InputField(value, function1, "输入明文", composer, 384);
+            ToolComponentsKt.InputField(value, onValueChange, "输入明文", composer, 384);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             SpacerKt.Spacer(FoundationLayout.height(modifierCompanion, 10), composer, 0);
             String input = (String) state.getValue();
@@ -222,22 +216,18 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
         composer.skipToGroupEnd();
     }
 
-    private void hashItem(LazyItemScope item, Composer $composer, int $changed) {
-        Composer composer = $composer;
-        int $dirty = $changed;
+    private void hashItem(LazyItemScope item, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(item, "$this$item");
-        if ((($dirty & 0x51) != 16) || !composer.getSkipping()) {
+        if (((changed & 0x51) != 16) || !composer.getSkipping()) {
             SectionKt.Section("SHA-256", null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 409750165, true, new ToolScreenLambda(this.inputState, this.context, 2)), composer, 3078, 6);
             return;
         }
         composer.skipToGroupEnd();
     }
 
-    private void uuidSection(ColumnScope section, Composer $composer, int $changed) {
-        Composer composer = $composer;
-        int $dirty = $changed;
+    private void uuidSection(ColumnScope section, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(section, "$this$Section");
-        if ((($dirty & 0x51) != 16) || !composer.getSkipping()) {
+        if (((changed & 0x51) != 16) || !composer.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // This card only shows and resets the stored value; no UUID is computed here.
             String currentValue = (String) this.inputState.getValue();
@@ -245,9 +235,9 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
             SpacerKt.Spacer(FoundationLayout.height(modifierCompanion, 8), composer, 0);
             MutableState state = this.inputState;
             composer.startReplaceableGroup(1236297643);
-            boolean changed = composer.changed(state);
+            boolean stateChanged = composer.changed(state);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == Composer.Companion.getEmpty()) {
+            if (stateChanged || remembered == Composer.Companion.getEmpty()) {
                 // Reset action is cached the same way as the input handlers and is rebuilt only
                 // when the state object changes.
                 remembered = new ResetStateAction(state, 3);
@@ -263,11 +253,9 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
         composer.skipToGroupEnd();
     }
 
-    private void uuidItem(LazyItemScope item, Composer $composer, int $changed) {
-        Composer composer = $composer;
-        int $dirty = $changed;
+    private void uuidItem(LazyItemScope item, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(item, "$this$item");
-        if ((($dirty & 0x51) != 16) || !composer.getSkipping()) {
+        if (((changed & 0x51) != 16) || !composer.getSkipping()) {
             SectionKt.Section("UUID v4", null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 2121028532, true, new ToolScreenLambda(this.context, this.inputState, 4)), composer, 3078, 6);
             return;
         }
