@@ -20,13 +20,13 @@ public final class ScreenStateContent extends Lambda implements Function2 {
     public final int changedFlags;
     public final int kind;
     public final Modifier modifier;
-    public final PaddingValues colors;
+    public final PaddingValues padding;
 
-    public ScreenStateContent(Modifier modifier, PaddingValues colors, int changedFlags, int kind) {
+    public ScreenStateContent(Modifier modifier, PaddingValues padding, int changedFlags, int kind) {
         super(2);
         this.kind = kind;
         this.modifier = modifier;
-        this.colors = colors;
+        this.padding = padding;
         this.changedFlags = changedFlags;
     }
 
@@ -40,25 +40,25 @@ public final class ScreenStateContent extends Lambda implements Function2 {
                 // Bit 0 is forced on so the restarted call recomputes instead of reusing stale
                 // change flags.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                AboutPage.screen(this.modifier, this.colors, composer, flags);
+                AboutPage.screen(this.modifier, this.padding, composer, flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ScreenEntry.screen(this.modifier, this.colors, composer2, flags2);
+                ScreenEntry.screen(this.modifier, this.padding, composer2, flags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                RiskUtils.ipCheckScreen(this.modifier, this.colors, composer3, flags3);
+                RiskUtils.ipCheckScreen(this.modifier, this.padding, composer3, flags3);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                SharedUi.screen(this.modifier, this.colors, composer4, flags4);
+                SharedUi.screen(this.modifier, this.padding, composer4, flags4);
                 return Unit.INSTANCE;
         }
     }
