@@ -17,44 +17,42 @@ import kotlin.jvm.internal.Lambda;
  * screen.
  */
 public final class ToolLazyListContent extends Lambda implements Function1 {
-    public final MutableState textState;
-    public final MutableState modeState;
+    public final MutableState cidrState;
+    public final MutableState timestampState;
     public final Context context;
-    public final MutableState inputState;
-    public final MutableState resultState;
-    public final MutableState timeState;
+    public final MutableState base64InputState;
+    public final MutableState base64ModeState;
+    public final MutableState hashInputState;
     public final MutableState uuidState;
 
-    public ToolLazyListContent(MutableState text, MutableState state, Context ctx, MutableState check, MutableState state2, MutableState state3, MutableState state4) {
+    public ToolLazyListContent(MutableState cidr, MutableState timestamp, Context context, MutableState base64Input, MutableState base64Mode, MutableState hashInput, MutableState uuid) {
         super(1);
-        this.textState = text;
-        this.modeState = state;
-        this.context = ctx;
-        this.inputState = check;
-        this.resultState = state2;
-        this.timeState = state3;
-        this.uuidState = state4;
+        this.cidrState = cidr;
+        this.timestampState = timestamp;
+        this.context = context;
+        this.base64InputState = base64Input;
+        this.base64ModeState = base64Mode;
+        this.hashInputState = hashInput;
+        this.uuidState = uuid;
     }
 
     @Override
     public final Object invoke(Object p1) {
         LazyListScope lazyScope = (LazyListScope) p1;
         Intrinsics.checkNotNullParameter(lazyScope, "$this$LazyColumn");
-        MutableState textState = this.textState;
-        NetworkToolLambda block = new NetworkToolLambda(textState, 3);
+        MutableState cidrState = this.cidrState;
+        NetworkToolLambda block = new NetworkToolLambda(cidrState, 3);
         // A true flag marks lambdas that capture per-screen state, so they are built fresh here
         // rather than cached.
         lazyScope.item(null, null, (Function3) new ComposableLambdaImpl(-519619179, true, block));
-        MutableState modeState = this.modeState;
-        // modeState is passed as the timestamp card's input, and resultState goes to Base64 as its
-        // mode. Each card reads whichever state it is handed.
-        ToolScreenLambda timestampItem = new ToolScreenLambda(modeState, this.context, 1);
+        MutableState timestampState = this.timestampState;
+        ToolScreenLambda timestampItem = new ToolScreenLambda(timestampState, this.context, 1);
         lazyScope.item(null, null, (Function3) new ComposableLambdaImpl(-940640194, true, timestampItem));
-        MutableState inputState = this.inputState;
-        Base64Lambda base64Item = new Base64Lambda(inputState, this.context, this.resultState, 1);
+        MutableState base64InputState = this.base64InputState;
+        Base64Lambda base64Item = new Base64Lambda(base64InputState, this.context, this.base64ModeState, 1);
         lazyScope.item(null, null, (Function3) new ComposableLambdaImpl(770638173, true, base64Item));
-        MutableState timeState = this.timeState;
-        ToolScreenLambda hashItem = new ToolScreenLambda(timeState, this.context, 3);
+        MutableState hashInputState = this.hashInputState;
+        ToolScreenLambda hashItem = new ToolScreenLambda(hashInputState, this.context, 3);
         lazyScope.item(null, null, (Function3) new ComposableLambdaImpl(-1813050756, true, hashItem));
         MutableState uuidState = this.uuidState;
         ToolScreenLambda uuidItem = new ToolScreenLambda(this.context, uuidState, 5);
