@@ -29,12 +29,11 @@ public final class ItemListContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int kind = this.variant;
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Variant 0 renders with one list composable, and every other variant renders with the
         // second.
-        switch (kind) {
+        switch (this.variant) {
             case 0: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 RiskUtils.usageScenariosSection((List) items, composer, flags);

@@ -41,16 +41,12 @@ public final class LinkItemContent extends Lambda implements Function2 {
                 // Setting bit 0 makes the restarted row re-evaluate its arguments rather than
                 // reuse stale flags.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                String str = this.url;
-                Context context = this.context;
-                ToolComponentsKt.LinkRow(this.label, str, context, composer, flags);
+                ToolComponentsKt.LinkRow(this.label, this.url, this.context, composer, flags);
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                String str2 = this.url;
-                Context context2 = this.context;
-                ToolComponentsKt.LinkRow(this.label, str2, context2, composer, flags2);
+                ToolComponentsKt.LinkRow(this.label, this.url, this.context, composer, flags2);
                 return Unit.INSTANCE;
         }
     }

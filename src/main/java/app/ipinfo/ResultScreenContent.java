@@ -31,10 +31,9 @@ public final class ResultScreenContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        int classId = this.variant;
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
-        switch (classId) {
+        switch (this.variant) {
             case 0:
                 {
                     // Setting bit 1 on the saved changed flags marks this call as forced, so

@@ -40,22 +40,17 @@ public final class ToolLazyListContent extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         LazyListScope lazyScope = (LazyListScope) p1;
         Intrinsics.checkNotNullParameter(lazyScope, "$this$LazyColumn");
-        MutableState cidrState = this.cidrState;
-        NetworkToolLambda block = new NetworkToolLambda(cidrState, 3);
+        NetworkToolLambda block = new NetworkToolLambda(this.cidrState, 3);
         // A true flag marks lambdas that capture per-screen state, so they are built fresh here
         // rather than cached.
         lazyScope.item(null, null, (Function3) new ComposableLambdaImpl(-519619179, true, block));
-        MutableState timestampState = this.timestampState;
-        ToolScreenLambda timestampItem = new ToolScreenLambda(timestampState, this.context, 1);
+        ToolScreenLambda timestampItem = new ToolScreenLambda(this.timestampState, this.context, 1);
         lazyScope.item(null, null, (Function3) new ComposableLambdaImpl(-940640194, true, timestampItem));
-        MutableState base64InputState = this.base64InputState;
-        Base64Lambda base64Item = new Base64Lambda(base64InputState, this.context, this.base64ModeState, 1);
+        Base64Lambda base64Item = new Base64Lambda(this.base64InputState, this.context, this.base64ModeState, 1);
         lazyScope.item(null, null, (Function3) new ComposableLambdaImpl(770638173, true, base64Item));
-        MutableState hashInputState = this.hashInputState;
-        ToolScreenLambda hashItem = new ToolScreenLambda(hashInputState, this.context, 3);
+        ToolScreenLambda hashItem = new ToolScreenLambda(this.hashInputState, this.context, 3);
         lazyScope.item(null, null, (Function3) new ComposableLambdaImpl(-1813050756, true, hashItem));
-        MutableState uuidState = this.uuidState;
-        ToolScreenLambda uuidItem = new ToolScreenLambda(this.context, uuidState, 5);
+        ToolScreenLambda uuidItem = new ToolScreenLambda(this.context, this.uuidState, 5);
         lazyScope.item(null, null, (Function3) new ComposableLambdaImpl(-101772389, true, uuidItem));
         // The last item is the shared static lambda and needs no captured state.
         lazyScope.item(null, null, (Function3) ToolLambdaCache.toolsListEndSpacerLambda);

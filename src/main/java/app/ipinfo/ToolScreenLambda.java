@@ -120,8 +120,7 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
             // Closes the group opened by startReplaceableGroup above; the two calls must stay paired.
             composer.endReplaceableGroup();
             ToolComponentsKt.InputField(value, onValueChange, "秒或毫秒", composer, 384);
-            Modifier.Companion modifierCompanion = Modifier.Companion;
-            SpacerKt.Spacer(FoundationLayout.height(modifierCompanion, 10), composer, 0);
+            SpacerKt.Spacer(FoundationLayout.height(Modifier.Companion, 10), composer, 0);
             String input = (String) state.getValue();
             Intrinsics.checkNotNullParameter(input, "input");
             // Surrounding whitespace is dropped before matching, so " 1700000000 " still parses.
@@ -184,8 +183,7 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
             Function1 onValueChange = (Function1) remembered;
             composer.endReplaceableGroup();
             ToolComponentsKt.InputField(value, onValueChange, "输入明文", composer, 384);
-            Modifier.Companion modifierCompanion = Modifier.Companion;
-            SpacerKt.Spacer(FoundationLayout.height(modifierCompanion, 10), composer, 0);
+            SpacerKt.Spacer(FoundationLayout.height(Modifier.Companion, 10), composer, 0);
             String input = (String) state.getValue();
             Intrinsics.checkNotNullParameter(input, "input");
             // Digest runs on every recomposition over the whole input; an empty input still yields
@@ -228,11 +226,10 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
     private void uuidSection(ColumnScope section, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(section, "$this$Section");
         if (((changed & 0x51) != 16) || !composer.getSkipping()) {
-            Modifier.Companion modifierCompanion = Modifier.Companion;
             // This card only shows and resets the stored value; no UUID is computed here.
             String currentValue = (String) this.inputState.getValue();
             ToolComponentsKt.OutputField("当前值", currentValue, this.context, composer, 518);
-            SpacerKt.Spacer(FoundationLayout.height(modifierCompanion, 8), composer, 0);
+            SpacerKt.Spacer(FoundationLayout.height(Modifier.Companion, 8), composer, 0);
             MutableState state = this.inputState;
             composer.startReplaceableGroup(1236297643);
             boolean stateChanged = composer.changed(state);
