@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ItemListContent extends Lambda implements Function2 {
     public final int variant;
-    public final Object items;
+    public final List items;
     public final int changed;
 
     public ItemListContent(List list, int changedFlags, int variant) {
@@ -36,12 +36,12 @@ public final class ItemListContent extends Lambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                RiskUtils.usageScenariosSection((List) items, composer, flags);
+                RiskUtils.usageScenariosSection(items, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                RiskUtils.riskSourcesSection((List) items, composer, flags);
+                RiskUtils.riskSourcesSection(items, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -155,7 +155,7 @@ public final class NetworkToolLambda extends Lambda implements Function3 {
                     Intrinsics.checkNotNullParameter(input, "input");
                     // The input is trimmed, then split on "/". Anything other than exactly one
                     // slash is invalid.
-                    List parts = StringsKt.split(StringsKt.trim((CharSequence) input).toString(), new String[]{"/"}, false, 0);
+                    List parts = StringsKt.split(StringsKt.trim(input).toString(), new String[]{"/"}, false, 0);
                     int size = parts.size();
                     Unit shown = null;
                     IpRange range;
@@ -299,7 +299,7 @@ public final class NetworkToolLambda extends Lambda implements Function3 {
                     }
                     Function0 onDecodeClick = (Function0) remembered2;
                     composer.endReplaceableGroup();
-                    SegmentedButtonKt.SegmentedButton(rowScope, decodeSelected, onDecodeClick, defaults.itemShape(1, 2, null, composer, 0, 4), null, false, null, null, null, null, (Function2) SegmentLabels.decodeLabel, composer, scopeChanged, 6, 504);
+                    SegmentedButtonKt.SegmentedButton(rowScope, decodeSelected, onDecodeClick, defaults.itemShape(1, 2, null, composer, 0, 4), null, false, null, null, null, null, SegmentLabels.decodeLabel, composer, scopeChanged, 6, 504);
                 }
                 return unit;
             }

@@ -197,15 +197,15 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
             Intrinsics.checkNotNull(digest);
             StringBuilder builder = new StringBuilder();
             int count = 0;
-            ((Appendable) builder).append((CharSequence) "");
+            builder.append((CharSequence) "");
             for (byte b : digest) {
                 count++;
                 if (count > 1) {
-                    ((Appendable) builder).append((CharSequence) "");
+                    builder.append((CharSequence) "");
                 }
-                ((Appendable) builder).append((CharSequence) String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1)));
+                builder.append((CharSequence) String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1)));
             }
-            ((Appendable) builder).append((CharSequence) "");
+            builder.append((CharSequence) "");
             String hex = builder.toString();
             Intrinsics.checkNotNullExpressionValue(hex, "toString(...)");
             ToolComponentsKt.OutputField("哈希", hex, this.context, composer, 518);
