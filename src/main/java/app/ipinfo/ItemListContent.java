@@ -30,7 +30,6 @@ public final class ItemListContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
         // Variant 0 renders with one list composable, and every other variant renders with the
         // second.
         switch (this.variant) {

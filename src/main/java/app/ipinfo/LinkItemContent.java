@@ -37,14 +37,12 @@ public final class LinkItemContent extends Lambda implements Function2 {
         // kind selects which link row is recomposed
         switch (this.kind) {
             case 0:
-                ((Number) obj2).intValue();
                 // Setting bit 0 makes the restarted row re-evaluate its arguments rather than
                 // reuse stale flags.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ToolComponentsKt.LinkRow(this.label, this.url, this.context, composer, flags);
                 return Unit.INSTANCE;
             default:
-                ((Number) obj2).intValue();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ToolComponentsKt.LinkRow(this.label, this.url, this.context, composer, flags2);
                 return Unit.INSTANCE;

@@ -23,7 +23,6 @@ public final class ModeToggleLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
         // Setting bit 0 of the flags forces the call to treat its inputs as changed rather than
         // skipping.
         RiskUtils.loadingContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);

@@ -85,7 +85,6 @@ public final class ResultLinkButton extends Lambda implements Function3 {
                         composer.startReplaceableGroup(-1323940314);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        ComposeUiNode.Companion.getClass();
                         Function0 factory = ComposeUiNode.Companion.getConstructor();
                         Function3 content = LayoutKt.modifierMaterializerOf(weighted);
                         composer.startReusableNode();
@@ -181,7 +180,6 @@ public final class ResultLinkButton extends Lambda implements Function3 {
                         composer.startReplaceableGroup(-1323940314);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        ComposeUiNode.Companion.getClass();
                         Function0 factory = ComposeUiNode.Companion.getConstructor();
                         Function3 content = LayoutKt.modifierMaterializerOf(weighted);
                         composer.startReusableNode();

@@ -32,7 +32,6 @@ public final class ResultScreenContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        ((Number) p2).intValue();
         switch (this.variant) {
             case 0:
                 {

@@ -36,7 +36,6 @@ public final class ScreenStateContent extends Lambda implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
                 // Bit 0 is forced on so the restarted call recomputes instead of reusing stale
                 // change flags.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
@@ -44,19 +43,16 @@ public final class ScreenStateContent extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                ((Number) obj2).intValue();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ScreenEntry.screen(this.modifier, this.padding, composer2, flags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
-                ((Number) obj2).intValue();
                 int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RiskUtils.ipCheckScreen(this.modifier, this.padding, composer3, flags3);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
-                ((Number) obj2).intValue();
                 int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SharedUi.screen(this.modifier, this.padding, composer4, flags4);
                 return Unit.INSTANCE;
