@@ -28,13 +28,13 @@ public final class OpenBrowserAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Both variants open the link in the same way.
         Context context = this.context;
-        String str = this.offer.url;
+        String url = this.offer.url;
         try {
             // Any failure to start, such as no app for the link or a malformed URL, is caught and
             // reported with a short toast instead of crashing.
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (Exception unused) {
-            Toast.makeText(context, "无法打开浏览器", 0).show();
+            Toast.makeText(context, "无法打开浏览器", Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }
