@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda that re-invokes one of two list composables with the same items. The changed
- * flags have bit 1 forced on.
+ * flags have bit 0 forced on.
  */
 public final class ItemListContent extends Lambda implements Function2 {
     public final int variant;

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Restarts a link row with its captured label, url and context; kind picks which row function
- * runs.
+ * Restarts a link row with its captured label, url and context; both kinds run the same
+ * LinkRow.
  */
 public final class LinkItemContent extends Lambda implements Function2 {
     public final Context context;
@@ -34,7 +34,7 @@ public final class LinkItemContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // kind selects which link row is recomposed
+        // both kinds restart the same LinkRow
         switch (this.kind) {
             case 0:
                 // Setting bit 0 makes the restarted row re-evaluate its arguments rather than

@@ -3,7 +3,7 @@ package app.ipinfo;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Fixed-key wrappers for the network screen header, caption and spacer.
+ * Fixed-key wrappers for the exit-comparison screen header, caption and spacer.
  */
 public abstract class NetworkLambdas {
     public static final ComposableLambdaImpl networkCaptionLambda;

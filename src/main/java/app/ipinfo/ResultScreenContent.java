@@ -35,7 +35,7 @@ public final class ResultScreenContent extends Lambda implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    // Setting bit 1 on the saved changed flags marks this call as forced, so
+                    // Setting bit 0 on the saved changed flags marks this call as forced, so
                     // resultContent does not skip; the value is passed through updateChangedFlags before use.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     RiskUtils.resultContent(state, context, composer, changed);

@@ -226,7 +226,7 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
     private void uuidSection(ColumnScope section, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(section, "$this$Section");
         if (((changed & 0x51) != 16) || !composer.getSkipping()) {
-            // This card only shows and resets the stored value; no UUID is computed here.
+            // This card shows the stored UUID; the button below replaces it with a new random one.
             String currentValue = (String) this.inputState.getValue();
             ToolComponentsKt.OutputField("当前值", currentValue, this.context, composer, 518);
             SpacerKt.Spacer(FoundationLayout.height(Modifier.Companion, 8), composer, 0);
