@@ -240,11 +240,11 @@ public final class ToolScreenLambda extends Lambda implements Function3 {
                 remembered = new ResetStateAction(state, 3);
                 composer.updateRememberedValue(remembered);
             }
-            Function0 function0 = (Function0) remembered;
+            Function0 onGenerate = (Function0) remembered;
             composer.endReplaceableGroup();
             // The button is at least 48 dp high, full width, and its label comes from the shared
             // uuidButtonLambda.
-            ButtonKt.OutlinedButton(function0, FoundationLayout.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48, Float.NaN), false, null, null, null, null, null, null, (Function3) ToolLambdaCache.uuidButtonLambda, composer, 805306416, 508);
+            ButtonKt.OutlinedButton(onGenerate, FoundationLayout.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48, Float.NaN), false, null, null, null, null, null, null, (Function3) ToolLambdaCache.uuidButtonLambda, composer, 805306416, 508);
             return;
         }
         composer.skipToGroupEnd();
