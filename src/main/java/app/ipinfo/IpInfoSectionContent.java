@@ -31,8 +31,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import java.util.List;
-
 /**
  * Row builders for one detection result; variant 0 fills the details section, 1 to 4 are list
  * items.
@@ -233,7 +231,7 @@ public final class IpInfoSectionContent extends Lambda implements Function3 {
                 if ((changed4 & 81) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    RiskUtils.riskSourcesSection((List) ipDetection.sources, composer4, 8);
+                    RiskUtils.riskSourcesSection(ipDetection.sources, composer4, 8);
                 }
                 return Unit.INSTANCE;
             default:
@@ -244,7 +242,7 @@ public final class IpInfoSectionContent extends Lambda implements Function3 {
                 if ((changed5 & 81) == 16 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    RiskUtils.usageScenariosSection((List) ipDetection.scenarios, composer5, 8);
+                    RiskUtils.usageScenariosSection(ipDetection.scenarios, composer5, 8);
                 }
                 return Unit.INSTANCE;
         }

@@ -23,8 +23,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import java.util.List;
-
 /**
  * Holds section bodies for the link and offer lists; kind picks the body, context opens links.
  */
@@ -86,7 +84,7 @@ public final class LinksSectionContent extends Lambda implements Function3 {
                 } else {
                     // One text button per offer in catalog order; an empty catalog leaves the
                     // section with no buttons.
-                    for (Offer offer : (List<Offer>) ProviderCatalog.providers) {
+                    for (Offer offer : ProviderCatalog.providers) {
                         // Height 48 with an unspecified upper bound gives each button at least
                         // that height.
                         ButtonKt.TextButton(new OpenBrowserAction(this.context, offer, 1), FoundationLayout.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48, Float.NaN), false, ((Shapes) composer3.consume(ShapesKt.getLocalShapes())).getSmall(), null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer3, -853517398, true, new ResultLinkButton(offer, 1)), composer3, 805306416, 500);

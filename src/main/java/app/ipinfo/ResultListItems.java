@@ -14,7 +14,6 @@ import app.risk2.RiskUtils;
 import app.ui.components.ToolComponentsKt;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -59,18 +58,18 @@ public final class ResultListItems extends Lambda<Unit> implements Function1<Laz
         if (info.consensus != null) {
             list.item(null, null, (Function3) new ComposableLambdaImpl(1373839784, true, new ResultListLambda(info.consensus, 1)));
         }
-        if (!((List) info.sources).isEmpty()) {
+        if (!info.sources.isEmpty()) {
             list.item(null, null, (Function3) new ComposableLambdaImpl(-1590624563, true, new IpInfoSectionContent(info, 3)));
         }
-        if (!((List) info.scenarios).isEmpty()) {
+        if (!info.scenarios.isEmpty()) {
             list.item(null, null, (Function3) new ComposableLambdaImpl(781318156, true, new IpInfoSectionContent(info, 4)));
         }
         // The detection names the services and media that its region and IP data support.
         ArrayList<ServiceAvail> regions = new ArrayList<>();
-        for (Object name : (List) info.services) {
+        for (Object name : info.services) {
             regions.add(new ServiceAvail((String) name, (String) name, "available"));
         }
-        for (Object name : (List) info.media) {
+        for (Object name : info.media) {
             regions.add(new ServiceAvail((String) name, (String) name, "available"));
         }
         if (!regions.isEmpty()) {

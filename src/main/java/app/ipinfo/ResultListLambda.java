@@ -9,8 +9,6 @@ import app.risk.ConsensusVote;
 import app.risk2.RiskUtils;
 import app.ui.components.SectionKt;
 
-import java.util.ArrayList;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +51,7 @@ public final class ResultListLambda extends Lambda implements Function3 {
                     composer.endReplaceableGroup();
                     // Votes are expected in an ArrayList of ConsensusVote. Each vote becomes one
                     // row of source and count, in list order.
-                    for (ConsensusVote vote : (ArrayList<ConsensusVote>) consensus.votes) {
+                    for (ConsensusVote vote : consensus.votes) {
                         SectionKt.InfoRow(vote.key, String.valueOf(vote.count), false, null, composer, 0, 12);
                     }
                 }

@@ -1422,8 +1422,8 @@ abstract class RiskUtils {
                     count = total
                 } else {
                     var sum = 0
-                    for (source in consensus.votes as List<*>) {
-                        sum += (source as ConsensusVote).count
+                    for (source in consensus.votes) {
+                        sum += source.count
                     }
                     count = sum
                 }
