@@ -178,7 +178,6 @@ public final class IpDetailsContent extends Lambda implements Function2 {
             // Long addresses get a smaller font size.
             long addressSize = TextUnitKt.getSp(rawAddress.length() > 20 ? 21 : 28);
             composer.startReplaceableGroup(-745335420);
-            Function1 onCopy = this.onCopy;
             // The click lambda is remembered and rebuilt only when onCopy or the raw address
             // changes, or when the slot is still empty. The address shown may differ from the raw
             // address, but the handler always receives the raw address.
@@ -239,7 +238,6 @@ public final class IpDetailsContent extends Lambda implements Function2 {
             }
             long scoreSize = TextUnitKt.getSp(52);
             long scoreLineHeight = TextUnitKt.getSp(54);
-            long accent = this.accent;
             Material3.text(scoreText, null, accent, scoreSize, null, fontWeight, fontFamily, 0L, null, null, scoreLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129938);
             float gap = 8;
             // The bottom padding of 8 lifts the suffix slightly relative to the large number.

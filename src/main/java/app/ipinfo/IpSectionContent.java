@@ -36,7 +36,6 @@ public final class IpSectionContent extends Lambda implements Function3 {
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    NetworkState networkState = this.networkState;
                     SectionKt.InfoRow("状态", networkState.statusText, false, null, composer, 6, 12);
                     SectionKt.InfoRow("通道", networkState.interfaceType, false, null, composer, 6, 12);
                     SectionKt.InfoRow("计费网络", networkState.isMetered ? "是" : "否", false, null, composer, 6, 12);

@@ -51,7 +51,6 @@ public final class LinksSectionContent extends Lambda implements Function3 {
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Context context = this.context;
                     // Links are separated by dividers, so adding a row needs a divider before it
                     // to keep the same spacing.
                     ToolComponentsKt.LinkRow("官方网站", "https://site.example", context, composer, 566);

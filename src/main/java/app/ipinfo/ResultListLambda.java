@@ -41,7 +41,6 @@ public final class ResultListLambda extends Lambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceableGroup(469286848);
-                    Consensus consensus = this.consensus;
                     // The conflict notice appears only when conflict is exactly TRUE. A null or
                     // FALSE value shows no notice.
                     if (Intrinsics.areEqual(consensus.disagreement, Boolean.TRUE)) {
