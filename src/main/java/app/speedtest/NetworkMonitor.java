@@ -60,7 +60,7 @@ public final class NetworkMonitor {
      * A network change evicts matching cached entries and bumps the generation counter under the
      * holder lock, so readers can tell older results apart.
      */
-    public static final void publishChange(NetworkMonitor networkMonitor) {
+    public static final void publishChange() {
         ClientHolder holder = ClientHolder.INSTANCE;
         synchronized (holder) {
             Set keys = ((AbstractMap) holder.cache).keySet();

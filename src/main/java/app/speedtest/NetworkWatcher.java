@@ -28,7 +28,7 @@ public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
         NetworkMonitor networkMonitor = this.monitor;
         if (!Intrinsics.areEqual(networkMonitor.currentNetwork, network)) {
             networkMonitor.currentNetwork = network;
-            NetworkMonitor.publishChange(networkMonitor);
+            NetworkMonitor.publishChange();
         }
         networkMonitor.refresh();
     }
@@ -42,7 +42,7 @@ public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
         String signature = "" + networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) + networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) + networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) + networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) + networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) + networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
         if (!signature.equals(networkMonitor.capabilitiesKey)) {
             networkMonitor.capabilitiesKey = signature;
-            NetworkMonitor.publishChange(networkMonitor);
+            NetworkMonitor.publishChange();
         }
         networkMonitor.refresh();
     }
@@ -59,7 +59,7 @@ public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
         NetworkMonitor networkMonitor = this.monitor;
         if (!joinedAddresses.equals(networkMonitor.linkAddressesKey)) {
             networkMonitor.linkAddressesKey = joinedAddresses;
-            NetworkMonitor.publishChange(networkMonitor);
+            NetworkMonitor.publishChange();
         }
         networkMonitor.refresh();
     }
@@ -72,7 +72,7 @@ public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
         // unchanged.
         if (Intrinsics.areEqual(networkMonitor.currentNetwork, network)) {
             networkMonitor.currentNetwork = null;
-            NetworkMonitor.publishChange(networkMonitor);
+            NetworkMonitor.publishChange();
         }
         networkMonitor.refresh();
     }
